@@ -1,0 +1,37 @@
+package com.dorsator.core.di
+
+import android.app.Application
+import androidx.datastore.core.DataStore
+import androidx.datastore.preferences.core.Preferences
+import com.dorsator.core.infrastructure.data.SessionData
+import com.dorsator.core.infrastructure.data.SessionDataImpl
+import dagger.Module
+import dagger.Provides
+import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
+import javax.inject.Singleton
+
+@InstallIn(SingletonComponent::class)
+@Module
+object DataStoreModule {
+
+    /**
+     * One DataStore for the whole graph; SessionDataImpl receives this same instance, so all
+     * session reads and writes go through one store.
+     */
+    @Provides
+    @Singleton
+    fun provideDataStore(app: Application): DataStore<Preferences> {
+        return app.dataStore
+    }
+
+    @Provides
+    @Singleton
+    fun provideDefaultSessionData(
+        dataStore: DataStore<Preferences>
+        ): SessionData {
+        return SessionDataImpl(
+            dataStore
+        )
+    }
+}

@@ -1,0 +1,27 @@
+package com.dorsator.core.infrastructure.data
+
+/**
+ * Constant names are used as the stored preference key names, so renaming a constant loses its
+ * saved value.
+ */
+enum class SessionDataKey {
+    DATABASE_LOADED,
+    INSTALLATION_DATE,
+    AGREEMENTS_ACCEPTED,
+    ONBOARDING_FINISHED,
+    CURRENT_ONBOARDING_STEP,
+    NODE_ID,
+    CONNECTIVITY_STATUS,
+    RHYTHM_LEVEL,
+    BEAT_INTENSITY,
+    SKIP_ASSISTANCE_INTRO,
+    SKIP_SYLLABLE_INTRO,
+    SKIP_PITCH_INTRO,
+    SKIP_PERSONAL_TEXT_INTRO,
+    SKIP_SYLLABLE_REPEAT_DIALOG,
+    SKIP_PITCH_REPEAT_DIALOG,
+    SKIP_PERSONAL_TEXT_REPEAT_DIALOG,
+    SKIP_SYLLABLE_REPEAT_ALL_DIALOG,
+    SKIP_PITCH_REPEAT_ALL_DIALOG,
+    SKIP_PERSONAL_TEXT_REPEAT_ALL_DIALOG
+}

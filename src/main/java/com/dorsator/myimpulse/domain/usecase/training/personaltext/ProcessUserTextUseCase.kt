@@ -1,0 +1,17 @@
+package com.dorsator.myimpulse.domain.usecase.training.personaltext
+
+import com.dorsator.myimpulse.domain.usecase.training.personaltext.textprocessing.TextProcessor
+import javax.inject.Inject
+
+class ProcessUserTextUseCase @Inject constructor(private val textProcessor: TextProcessor)
+{
+    operator fun invoke(text: String): Result<List<String>> {
+        // Text over 3000 characters throws instead of returning a failed Result. Exactly 3000 is
+        // allowed.
+        if (text.length > 3000) {
+            throw IllegalArgumentException("Text cannot have more than 3000 characters")
+        }
+
+        return textProcessor.splitIntoWords(text)
+    }
+}

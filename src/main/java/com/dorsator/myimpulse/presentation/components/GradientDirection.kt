@@ -1,0 +1,9 @@
+package com.dorsator.myimpulse.presentation.components
+
+/**
+ * Only two vertical directions exist; no horizontal one is defined.
+ */
+enum class GradientDirection {
+    UPWARDS,
+    DOWNWARDS
+}

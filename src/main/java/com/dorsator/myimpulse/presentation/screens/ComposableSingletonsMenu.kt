@@ -1,0 +1,22 @@
+package com.dorsator.myimpulse.presentation.screens
+
+import androidx.compose.runtime.Composable
+
+/**
+ * Content rendering MenuScreen with the default modifier and no-op actions.
+ */
+internal val lambda4 = @Composable {
+    // All ten menu actions are empty lambdas, so nothing happens when any menu item is tapped.
+    MenuScreen(
+        menuAction1 = {},
+        menuAction2 = {},
+        menuAction3 = {},
+        menuAction4 = {},
+        menuAction5 = {},
+        menuAction6 = {},
+        menuAction7 = { },
+        menuAction8 = { },
+        menuAction9 = { },
+        menuAction10 = { }
+    )
+}

@@ -1,0 +1,8 @@
+package com.dorsator.myimpulse.presentation.screens.training.shared
+
+/**
+ * Empty callback: invoking it has no effect and returns Unit.
+ */
+private object ChallengeRunScorePitchPreviewNoOp7 : () -> Unit {
+    override fun invoke() {}
+}

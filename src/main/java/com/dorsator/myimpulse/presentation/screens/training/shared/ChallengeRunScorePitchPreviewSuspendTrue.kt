@@ -1,0 +1,6 @@
+package com.dorsator.myimpulse.presentation.screens.training.shared
+
+/**
+ * Returns true at once without suspending, so callers always get true.
+ */
+private suspend fun challengeRunScorePitchPreviewSuspendTrue(): Boolean = true

@@ -1,0 +1,9 @@
+package com.dorsator.myimpulse.presentation.screens.training.shared
+
+/**
+ * Does nothing. A stateless singleton that can stand in for any () -> Unit.
+ */
+object ChallengeRunScorePreviewCallback8 : Function0<Unit> {
+    override fun invoke() {
+    }
+}

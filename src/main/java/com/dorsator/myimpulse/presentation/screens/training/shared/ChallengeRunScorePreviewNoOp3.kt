@@ -1,0 +1,8 @@
+package com.dorsator.myimpulse.presentation.screens.training.shared
+
+/**
+ * Does nothing when invoked; fills a parameter that needs a () -> Unit.
+ */
+private object ChallengeRunScorePreviewNoOp3 : () -> Unit {
+    override fun invoke() {}
+}
