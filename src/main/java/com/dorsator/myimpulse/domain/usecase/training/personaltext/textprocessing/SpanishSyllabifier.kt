@@ -37,9 +37,11 @@ object SpanishSyllabifier {
             return listOf(word)
         }
 
-        reset(word)
+        // The rules compare lower-case letters, so they run on a lower-case copy; the syllables are
+        // cut from the original word.
+        reset(String(CharArray(word.length) { word[it].lowercaseChar() }))
         syllablePositions()
-        return listOfSyllables()
+        return listOfSyllables(word)
     }
 
     private fun onset() {
@@ -163,8 +165,8 @@ object SpanishSyllabifier {
             }
         }
 
-        // Third vowel of a triphthong, as in the "diáis" of "estudiáis"; only lowercase i and u
-        // are taken.
+        // Third vowel of a triphthong, as in the "diáis" of "estudiáis": an i or u
+        // is taken.
         if (position < word.length && word[position] in listOf('i', 'u')) {
             position++
         }
@@ -297,7 +299,7 @@ object SpanishSyllabifier {
         }
     }
 
-    private fun listOfSyllables(): List<String> {
+    private fun listOfSyllables(word: String): List<String> {
         val syllables = mutableListOf<String>()
         var startPos = 0
 
