@@ -14,7 +14,7 @@ import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
 
 @HiltAndroidApp
-class ImpulseApp : Application() {
+class ImpulseApp : Hilt_ImpulseApp() {
     @Inject
     lateinit var dataLoader: DataLoader
 

@@ -1,8 +1,10 @@
 package com.dorsator.core.di
 
 import android.app.Application
+import android.content.Context
 import androidx.datastore.core.DataStore
 import androidx.datastore.preferences.core.Preferences
+import androidx.datastore.preferences.preferencesDataStore
 import com.dorsator.core.infrastructure.data.SessionData
 import com.dorsator.core.infrastructure.data.SessionDataImpl
 import dagger.Module
@@ -10,6 +12,8 @@ import dagger.Provides
 import dagger.hilt.InstallIn
 import dagger.hilt.components.SingletonComponent
 import javax.inject.Singleton
+
+val Context.dataStore: DataStore<Preferences> by preferencesDataStore(name = "session_data")
 
 @InstallIn(SingletonComponent::class)
 @Module

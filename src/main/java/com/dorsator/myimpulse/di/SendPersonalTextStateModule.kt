@@ -34,7 +34,7 @@ object SendPersonalTextStateModule {
             loadingUseCase = loadingUseCase,
             countDownUseCase = countDownUseCase,
             syllablePresentationUseCase = syllablePresentationUseCase,
-            resultUseCase = resultUseCase,
+            scoreResultUseCase = resultUseCase,
             errorUseCase = errorUseCase
         )
     }

@@ -14,6 +14,6 @@ class AboutAppContent(private val mainViewModel: MainViewModel) :
     @Composable
     override fun invoke(backStackEntry: NavBackStackEntry) {
         // A new action is created on each recomposition. It only wraps the view model reference.
-        AboutAppScreen(onResetWatchSync = ResetWatchSyncAction(mainViewModel))
+        AboutAppScreen(resetWatchSync = ResetWatchSyncAction(mainViewModel))
     }
 }

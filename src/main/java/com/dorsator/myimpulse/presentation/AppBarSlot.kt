@@ -14,7 +14,7 @@ fun AppBarSlot(
     navController: NavHostController,
     systemUiController: SystemUiController,
     openDrawer: () -> Unit,
-    currentRoute: State<String?>,
+    currentRoute: State<String>,
     exitViewModel: ExitViewModel,
     deviceConnectionManager: DeviceConnectionManager,
     navigationUseCase: NavigationUseCase
@@ -26,8 +26,8 @@ fun AppBarSlot(
     // A fresh HomeExitAction is built each recomposition; it holds only references.
     ImpulseAppBar(
         appBarConfiguration = appBarConfiguration,
-        openDrawer = openDrawer,
-        homeExitAction = HomeExitAction(
+        openMenu = openDrawer,
+        onTitleClick = HomeExitAction(
             exitViewModel,
             navController,
             deviceConnectionManager,

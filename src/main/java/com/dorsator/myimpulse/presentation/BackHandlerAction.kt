@@ -14,7 +14,7 @@ class BackHandlerAction(
         Log.d("HomeViewModel", "BackHandler: " + navController.currentDestination?.route)
         // Back does nothing on home and onboarding: no exit action is set or launched.
         if (navController.currentDestination?.route != "home" && navController.currentDestination?.route != "onboarding") {
-            exitViewModel.exitActionType = ExitActionType.BACK
+            exitViewModel.setExitActionType(ExitActionType.BACK)
             // A null route counts as not matching. On personal_text_run the earlier confirm action
             // is left in place.
             if ((navController.currentDestination?.route

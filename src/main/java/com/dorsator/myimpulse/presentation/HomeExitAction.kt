@@ -15,7 +15,7 @@ class HomeExitAction(
     override fun invoke() {
         // The type and confirm action are both set before launching, so the launched exit is a
         // HOME exit that pops back to home.
-        exitViewModel.exitActionType = ExitActionType.HOME
+        exitViewModel.setExitActionType(ExitActionType.HOME)
         exitViewModel.setOnConfirmExitAction(
             ExitActionType.HOME,
             PopToHomeOnExit(navController, deviceConnectionManager, navigationUseCase)

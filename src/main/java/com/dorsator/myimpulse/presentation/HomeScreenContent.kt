@@ -32,28 +32,28 @@ class HomeScreenContent(
         // Each action receives its State object rather than a string. The target route is resolved
         // on click, so a later change to a start screen is picked up without rebuilding Home.
         Home(
-            onAssistanceStart = AssistanceStartAction(
+            onNavigateToAssistance = StartAssistance(
                 navController = navController,
                 deviceConnectionManager = deviceConnectionManager,
                 navigationUseCase = navigationUseCase,
                 mainViewModel = mainViewModel,
                 assistanceStartScreen = assistanceStartScreen
             ),
-            onSyllableTrainingStart = SyllableStartAction(
+            onNavigateToSyllable = StartSyllableTraining(
                 navController = navController,
                 deviceConnectionManager = deviceConnectionManager,
                 navigationUseCase = navigationUseCase,
                 mainViewModel = mainViewModel,
                 syllableStartScreen = syllableStartScreen
             ),
-            onPitchTrainingStart = PitchStartAction(
+            onNavigateToPitch = StartPitchTraining(
                 navController = navController,
                 deviceConnectionManager = deviceConnectionManager,
                 navigationUseCase = navigationUseCase,
                 mainViewModel = mainViewModel,
                 pitchStartScreen = pitchStartScreen
             ),
-            onPersonalTextStart = PersonalTextStartAction(
+            onNavigateToPersonalText = PersonalTextStartAction(
                 navController = navController,
                 deviceConnectionManager = deviceConnectionManager,
                 navigationUseCase = navigationUseCase,

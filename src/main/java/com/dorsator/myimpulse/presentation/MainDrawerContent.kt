@@ -37,83 +37,83 @@ fun MainDrawerContent(
         // agreements and about_app are literal route strings, so renaming one of those routes
         // needs the same change here.
         MenuScreen(
-            closeDrawer = closeDrawer,
+            closeMenu = closeDrawer,
 
-            navigateToSyllabicPractice = {
+            onNavigateToSyllableTraining = {
                 navigateThroughMenu(
-                    destination = syllableStartScreen.value,
+                    route = syllableStartScreen.value,
                     exitViewModel = exitViewModel,
                     navController = navController,
                     deviceConnectionManager = deviceConnectionManager,
                     navigationUseCase = navigationUseCase,
                     )
             },
-            navigateToVoiceAssistance = {
+            onNavigateToAssistance = {
                 navigateThroughMenu(
-                    destination = assistanceStartScreen.value,
+                    route = assistanceStartScreen.value,
                     exitViewModel = exitViewModel,
                     navController = navController,
                     deviceConnectionManager = deviceConnectionManager,
                     navigationUseCase = navigationUseCase,
                     )
             },
-            navigateToCalibration = {
+            onNavigateToPitchTraining = {
                 navigateThroughMenu(
-                    destination = pitchStartScreen.value,
+                    route = pitchStartScreen.value,
                     exitViewModel = exitViewModel,
                     navController = navController,
                     deviceConnectionManager = deviceConnectionManager,
                     navigationUseCase = navigationUseCase,
                     )
             },
-            navigateToFreeText = {
+            onNavigateToPersonalTextTraining = {
                 navigateThroughMenu(
-                    destination = personalTextStartScreen.value,
+                    route = personalTextStartScreen.value,
                     exitViewModel = exitViewModel,
                     navController = navController,
                     deviceConnectionManager = deviceConnectionManager,
                     navigationUseCase = navigationUseCase,
                     )
             },
-            navigateToProfile = {
+            onNavigateToProfile = {
                 navigateThroughMenu(
-                    destination = "profile",
+                    route = "profile",
                     exitViewModel = exitViewModel,
                     navController = navController,
                     deviceConnectionManager = deviceConnectionManager,
                     navigationUseCase = navigationUseCase,
                     )
             },
-            navigateToHowTo = {
+            onNavigateToTutorial = {
                 navigateThroughMenu(
-                    destination = "tutorial/video",
+                    route = "tutorial/video",
                     exitViewModel = exitViewModel,
                     navController = navController,
                     deviceConnectionManager = deviceConnectionManager,
                     navigationUseCase = navigationUseCase,
                 )
             },
-            navigateToFaq = {
+            onNavigateToFAQ = {
                 navigateThroughMenu(
-                    destination = "faq",
+                    route = "faq",
                     exitViewModel = exitViewModel,
                     navController = navController,
                     deviceConnectionManager = deviceConnectionManager,
                     navigationUseCase = navigationUseCase,
                 )
             },
-            navigateToAgreements = {
+            onNavigateToAgreements = {
                 navigateThroughMenu(
-                    destination = "agreements",
+                    route = "agreements",
                     exitViewModel = exitViewModel,
                     navController = navController,
                     deviceConnectionManager = deviceConnectionManager,
                     navigationUseCase = navigationUseCase,
                 )
             },
-            navigateToAboutApp = {
+            onNavigateToAboutApp = {
                 navigateThroughMenu(
-                    destination = "about_app",
+                    route = "about_app",
                     exitViewModel = exitViewModel,
                     navController = navController,
                     deviceConnectionManager = deviceConnectionManager,

@@ -12,8 +12,8 @@ import com.dorsator.myimpulse.presentation.navigation.pitchTrainingNavGraph
 import com.dorsator.myimpulse.presentation.navigation.syllableTrainingNavGraph
 import com.dorsator.myimpulse.presentation.navigation.tutorialNavGraph
 import com.dorsator.myimpulse.presentation.screens.AgreementsScreen
-import com.dorsator.myimpulse.presentation.screens.FaqScreen
-import com.dorsator.myimpulse.presentation.screens.ProfileScreen
+import com.dorsator.myimpulse.presentation.screens.FAQ
+import com.dorsator.myimpulse.presentation.screens.profile.ProfileScreen
 import com.dorsator.myimpulse.presentation.viewModels.ExitViewModel
 import com.dorsator.myimpulse.presentation.viewModels.MainViewModel
 
@@ -43,17 +43,17 @@ class NavGraphContent(
 
         // Welcome
         navHost.composable("welcome") { backStackEntry ->
-            WelcomeContent(mainViewModel, navController, startDestination).invoke(backStackEntry)
+            WelcomeDestination(backStackEntry, mainViewModel, navController, startDestination)
         }
 
         // Onboarding
         navHost.composable("onboarding") { backStackEntry ->
-            OnboardingContent(mainViewModel, navController, deviceConnectionManager, navigationUseCase).invoke(backStackEntry)
+            OnboardingDestination(backStackEntry, mainViewModel, navController, deviceConnectionManager, navigationUseCase)
         }
 
         // FAQ
         navHost.composable("faq") { backStackEntry ->
-            FaqScreen()
+            FAQ()
         }
 
         // Profile
@@ -93,7 +93,7 @@ class NavGraphContent(
         // Assistance
         navHost.assistanceNavGraph(
             navController = navController,
-            startDestination = assistanceStartScreen.value,
+            startScreen = assistanceStartScreen.value,
             exitViewModel = exitViewModel
         )
 

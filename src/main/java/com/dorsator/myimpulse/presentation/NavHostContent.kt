@@ -35,17 +35,6 @@ class NavHostContent(
         val mainController = navController
         val viewModel = mainViewModel
 
-        // Enabled is always true, so every system back press while this is composed goes to
-        // BackHandlerAction instead of the NavController's default pop. Exits and synchronized
-        // pops are decided there.
-        BackHandler(
-            enabled = true,
-            onBack = BackHandlerAction(
-                mainController = mainController,
-                exitViewModel = exitViewModel,
-                popBackStackSync = popBackStackSync
-            )
-        )
         // startDestination.value is read during composition, so a change to that State recomposes
         // the NavHost with the new start route.
         NavHost(
@@ -64,6 +53,18 @@ class NavHostContent(
                 syllableStartScreen = syllableStartScreen,
                 pitchStartScreen = pitchStartScreen,
                 personalTextStartScreen = personalTextStartScreen
+            )
+        )
+        // Enabled is always true, so every system back press while this is composed goes to
+        // BackHandlerAction instead of the NavController's default pop. Exits and synchronized
+        // pops are decided there. It is composed after the NavHost, so its callback is registered
+        // after the NavHost's own back callback and takes precedence over it.
+        BackHandler(
+            enabled = true,
+            onBack = BackHandlerAction(
+                navController = mainController,
+                exitViewModel = exitViewModel,
+                popBackStackSync = popBackStackSync
             )
         )
     }

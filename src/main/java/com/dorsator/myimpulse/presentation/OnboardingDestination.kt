@@ -19,7 +19,7 @@ fun OnboardingDestination(
     // Tapping finishes onboarding and goes home through navigateSync. A new action carrying the
     // connection manager and navigation use case is built per recomposition.
     OnboardingScreen(
-        onNavigationClick = FinishOnboardingAndGoHome(
+        onFinishOnboarding = FinishOnboardingAndGoHome(
             mainViewModel,
             navController,
             deviceConnectionManager,

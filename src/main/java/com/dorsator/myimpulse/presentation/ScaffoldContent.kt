@@ -15,7 +15,7 @@ import com.google.accompanist.systemuicontroller.SystemUiController
 
 /**
  * Root screen layout that joins the top bar, the navigation host and the dialog handling. Most
- * parameters are only passed through to MainTopBarContent or NavHostContent.
+ * parameters are only passed through to AppBarSlot or NavHostContent.
  */
 class ScaffoldContent(
     private val showWearableApiNotAvailableDialog: MutableState<Boolean>,
@@ -24,7 +24,7 @@ class ScaffoldContent(
     private val navController: NavHostController,
     private val systemUiController: SystemUiController,
     private val openDrawer: () -> Unit,
-    private val currentRoute: State<String?>,
+    private val currentRoute: State<String>,
     private val exitViewModel: ExitViewModel,
     private val deviceConnectionManager: DeviceConnectionManager,
     private val navigationUseCase: NavigationUseCase,
@@ -44,7 +44,7 @@ class ScaffoldContent(
             modifier = Modifier
                 .fillMaxSize(),
             topBar = {
-                MainTopBarContent(
+                AppBarSlot(
                     navController = navController,
                     systemUiController = systemUiController,
                     openDrawer = openDrawer,
@@ -52,7 +52,7 @@ class ScaffoldContent(
                     exitViewModel = exitViewModel,
                     deviceConnectionManager = deviceConnectionManager,
                     navigationUseCase = navigationUseCase
-                ).invoke()
+                )
             },
             content = { paddingValues ->
                 NavHostContent(

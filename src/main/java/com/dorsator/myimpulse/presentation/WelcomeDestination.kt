@@ -17,7 +17,7 @@ fun WelcomeDestination(
     // The State is passed rather than its value, so the tap navigates to whatever startDestination
     // holds at that moment.
     Welcome(
-        onNavigationClick = AcceptAgreementsAndNavigate(
+        onAgreementsAccepted = AcceptAgreementsAndNavigate(
             mainViewModel,
             navController,
             startDestination

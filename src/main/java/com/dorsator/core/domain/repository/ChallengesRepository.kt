@@ -7,7 +7,7 @@ import com.dorsator.core.domain.model.training.Challenge
  * Each call returns its outcome in a Result, so failures come back as values.
  */
 interface ChallengesRepository {
-    fun saveChallenge(challenge: Challenge): Result<Unit>
+    fun saveChallenge(challenge: Challenge): Result<Challenge>
 
     fun getChallenge(challengeId: String): Result<Challenge>
 

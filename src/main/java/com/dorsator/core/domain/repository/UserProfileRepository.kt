@@ -1,7 +1,9 @@
 package com.dorsator.core.domain.repository
 
 import com.dorsator.core.domain.model.GameId
+import com.dorsator.core.domain.model.profile.ProfileQuestion
 import com.dorsator.core.domain.model.profile.ProfileQuestionType
+import com.dorsator.core.domain.model.profile.UserQuestionResponse
 import com.dorsator.core.domain.model.training.DifficultyLevel
 
 interface UserProfileRepository {
@@ -10,13 +12,9 @@ interface UserProfileRepository {
         game: GameId,
         difficultyLevel: DifficultyLevel
     )
-    /**
-     * These three return Result<Any>. Callers must check the runtime type before using the value,
-     * since the interface fixes none.
-     */
-    fun getQuestionsByType(): Result<Any>
-    fun getQuestionByType(type: ProfileQuestionType): Result<Any>
-    fun loadUserProfileResponses(): Result<Any>
+    fun getQuestionsByType(): Result<Map<ProfileQuestionType, ProfileQuestion>>
+    fun getQuestionByType(type: ProfileQuestionType): Result<ProfileQuestion>
+    fun loadUserProfileResponses(): Result<List<UserQuestionResponse>>
     fun saveUserProfileResponse(
         questionId: String,
         selectedOptionId: String

@@ -11,7 +11,7 @@ class IsDownloadsFolderEmptyUseCase @Inject constructor(
         // Always checks the "impulse" folder on external storage; the path is rebuilt on every
         // call.
         val filePath = repository.createFilePath(storageType = StorageType.EXTERNAL_STORAGE,
-            folderPath = "impulse")
+            filePath = "impulse")
       return repository.isFolderEmpty(filePath)
     }
 }

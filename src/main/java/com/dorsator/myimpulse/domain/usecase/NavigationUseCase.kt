@@ -15,7 +15,7 @@ class NavigationUseCase @Inject constructor(
         Log.d("NavigationUseCase", "Sending navigation to: $route")
         val msg = NodeMessage.NavigationMessage(
             action = Action.NavigationAction.NAVIGATION,
-            payload = Payload.NavigationPayload(routes = route)
+            payload = Payload.NavigationPayload(route = route)
         )
         // The route is wrapped in a NAVIGATION message and sent on "/navigation" to
         // "wear-capability"; nothing here catches a failed send, so it reaches the caller.

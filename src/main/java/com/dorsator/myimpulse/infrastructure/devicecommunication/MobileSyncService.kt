@@ -4,12 +4,11 @@ import com.dorsator.myimpulse.infrastructure.devicecommunication.handler.Command
 import com.dorsator.myimpulse.infrastructure.devicecommunication.handler.HandShakeHandler
 import com.dorsator.myimpulse.infrastructure.devicecommunication.handler.NavigationHandler
 import com.google.android.gms.wearable.MessageEvent
-import com.google.android.gms.wearable.WearableListenerService
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class MobileSyncService : WearableListenerService() {
+class MobileSyncService : Hilt_MobileSyncService() {
 
     @Inject
     lateinit var commandHandler: CommandHandler

@@ -17,6 +17,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.semantics.Role
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
+import com.dorsator.core.domain.model.rhythm.RhythmLevel
 import com.dorsator.myimpulse.R
 import com.dorsator.myimpulse.ui.theme.ImpulseTheme
 import kotlin.enums.EnumEntries
@@ -122,9 +123,9 @@ fun PreviewEnumProgressBar() {
     ImpulseTheme {
         Box(modifier =  Modifier.padding(16.dp)) {
             EnumSlider(
-                enumValues = Impulse.LeadershipMotivator.entries,
-                selectedValue = Impulse.LeadershipMotivator.MOTIVATOR_9,
-                text = Impulse.LeadershipMotivator.MOTIVATOR_9.name,
+                enumValues = RhythmLevel.entries,
+                selectedValue = RhythmLevel.MEDIUM,
+                text = RhythmLevel.MEDIUM.name,
                 onValueChanged = { }
             )
         }

@@ -78,7 +78,7 @@ fun IntroScreen(
                 Row(modifier = Modifier.fillMaxWidth()) {
                     ThreeLineHeader(
                         text = title,
-                        semiBoldTextStyle = ImpulseTheme.typography.h1,
+                        style = ImpulseTheme.typography.h1,
                     )
                     // Width left after the header is split 0.1 : 1; with 220dp free the spacer
                     // gets 20dp and the description 200dp.
@@ -107,11 +107,11 @@ fun IntroScreen(
                 .align(Alignment.BottomCenter),
         ) {
             // Uses the screen background color so scrolled content fades out under the button.
-            LinearGradient(backgroundColor = backgroundColor)
+            LinearGradient(color = backgroundColor)
             PrimaryButton(
                 text = stringResource(R.string.actions_enter),
                 backgroundColor = buttonBackgroundColor,
-                iconId = R.drawable.button_arrow_right_icon,
+                iconResource = R.drawable.button_arrow_right_icon,
                 iconColor = buttonIconColor,
                 onClick = {
                     if (isChecked) {
@@ -131,15 +131,13 @@ fun IntroScreen(
 fun PreviewIntroScreen() {
     ImpulseTheme {
         IntroScreen(
-            backgroundColor = ImpulseTheme.colors.introScreen.yourselfImageColor,
+            backgroundColor = ImpulseTheme.colors.assistancePrimary300,
             modifier = Modifier,
-            iconId = R.drawable.ic_intro_mood_log,
-            title = "${stringResource(R.string.intro_screen_1)}\n${stringResource(R.string.intro_screen_2)}\n${
-                stringResource(R.string.intro_screen_3)
-            }",
+            iconId = R.raw.assistance,
+            title = stringResource(R.string.assistance_intro_title),
             description = "",
-            buttonIconColor = ImpulseTheme.colors.introScreen.yourselfImageColor,
-            buttonBackgroundColor = ImpulseTheme.colors.background,
+            buttonIconColor = ImpulseTheme.colors.assistancePrimary300,
+            buttonBackgroundColor = ImpulseTheme.colors.personalTextPrimary300,
             onSkipIntro = {},
             onNavigateTo = {},
         )

@@ -7,7 +7,8 @@ import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
-import androidx.compose.material.ripple.LocalRippleTheme
+import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.LocalRippleConfiguration
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionLocalProvider
@@ -77,6 +78,7 @@ fun ScoreSelector(
     }
 }
 
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun ScoreSelectorIcon(
     modifier: Modifier = Modifier,
@@ -87,17 +89,17 @@ fun ScoreSelectorIcon(
     onCheckedChange: () -> Unit
 ) {
     // Suppress the ripple so only the icon animation shows the selection
-    CompositionLocalProvider(LocalRippleTheme provides NoRippleTheme) {
+    CompositionLocalProvider(LocalRippleConfiguration provides NoRippleTheme) {
         // Progress is pinned to 1f or 0f, so the animation shows its end frame when selected and
         // its start frame otherwise.
         AnimatedIcon(
             modifier = modifier,
-            id = iconId,
+            iconId = iconId,
             color = if (selected) selectedColor else disabledColor,
-            checked = selected,
+            isPlaying = selected,
             false,
-            onCheckedChange = onCheckedChange,
-            progress = if (selected) 1f else 0f
+            onClick = onCheckedChange,
+            progressPausedAnimation = if (selected) 1f else 0f
         )
     }
 }

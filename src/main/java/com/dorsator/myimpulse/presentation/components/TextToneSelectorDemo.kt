@@ -9,6 +9,6 @@ import com.dorsator.core.domain.model.training.personaltext.TextReadingTone
 fun TextToneSelectorDemo() {
     // Empty trailing lambda, so picking a tone here changes nothing; PERSUASIVE stays selected.
     TextToneSelector(
-        tone = TextReadingTone.PERSUASIVE,
+        initialTone = TextReadingTone.PERSUASIVE,
     ) {}
 }

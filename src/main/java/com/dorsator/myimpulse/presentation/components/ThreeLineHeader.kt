@@ -47,7 +47,7 @@ private fun PreviewThreeLineHeader() {
         Surface {
             ThreeLineHeader(
                 text = "Designing the mund of the Future",
-                style = ImpulseTheme.typography.headlineMainSansBold
+                style = ImpulseTheme.typography.h1
             )
         }
     }

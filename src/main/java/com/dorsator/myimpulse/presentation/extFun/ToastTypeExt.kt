@@ -4,7 +4,7 @@ import com.dorsator.myimpulse.R
 import com.dorsator.myimpulse.enums.ToastType
 
 // Extension to get icon resource for ToastType
-fun ToastType.getIconResource(): Int {
+val ToastType.iconResource: Int get() {
     // The when has no else branch, so adding a ToastType value won't compile until it gets an icon
     // here.
     return when (this) {

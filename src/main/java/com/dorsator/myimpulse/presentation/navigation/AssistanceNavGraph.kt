@@ -22,7 +22,7 @@ fun NavGraphBuilder.assistanceNavGraph(
         // Intro screen
         composable(route = "assistance/intro") {
             AssistanceIntroScreen(
-                onNavigateToMetronome = { shouldSkipIntro ->
+                onNavigateToAssistance = { shouldSkipIntro ->
                     navController.navigate("assistance/metronome") {
                         // If the intro is not skipped, it stays under the metronome and back
                         // returns to it. If it is skipped, inclusive popUpTo removes it, so back

@@ -10,16 +10,16 @@ import com.dorsator.myimpulse.presentation.viewModels.ExitViewModel
 
 fun NavGraphBuilder.personalTextTrainingNavGraph(
     navController: NavHostController,
-    startScreen: String,
+    startDestination: String,
     popBackStackSync: () -> Unit,
     exitViewModel: ExitViewModel
 ){
-    // startScreen must equal one of the two routes declared below. Other graphs navigate to BASE,
+    // startDestination must equal one of the two routes declared below. Other graphs navigate to BASE,
     // not to the child routes.
-    navigation(startDestination = startScreen, route = Route.PersonalTextTraining.BASE){
+    navigation(startDestination = startDestination, route = Route.PersonalTextTraining.BASE){
         composable(Route.PersonalTextTraining.INTRO){
             PersonalTextTrainingIntroScreen(
-                onNavigateToRun = { shouldSkipIntro ->
+                onNavigateToEditor = { shouldSkipIntro ->
                     navController.navigate(Route.PersonalTextTraining.PERSONAL_TEXT_RUN) {
                         // Popping INTRO inclusively means Back on the run screen leaves this graph
                         // instead of reopening the intro. When false, the intro stays beneath the

@@ -93,13 +93,13 @@ fun AboutAppScreen(
             visible = shouldShowToast
         ) {
             ToastInformationCard(
-                type = ToastType.Success,
-                onDismiss = {
+                toastType = ToastType.Success,
+                dismissAction = {
                     changeToastVisibility(false)
                 },
                 message = stringResource(R.string.about_app_sync_restarted),
-                textColor = ImpulseTheme.colors.neutral100,
-                backgroundColor = ImpulseTheme.colors.neutral400
+                contentColor = ImpulseTheme.colors.neutral100,
+                background = ImpulseTheme.colors.neutral400
             )
         }
 
@@ -107,7 +107,7 @@ fun AboutAppScreen(
         // shown without replaying the animation.
         PrimaryButton(
             text = stringResource(R.string.actions_reset_sync),
-            color = ImpulseTheme.colors.assistancePrimary300,
+            backgroundColor = ImpulseTheme.colors.assistancePrimary300,
             onClick = {
                 resetWatchSync()
                 changeToastVisibility(true)

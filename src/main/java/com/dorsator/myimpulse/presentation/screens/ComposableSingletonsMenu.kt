@@ -8,15 +8,15 @@ import androidx.compose.runtime.Composable
 internal val lambda4 = @Composable {
     // All ten menu actions are empty lambdas, so nothing happens when any menu item is tapped.
     MenuScreen(
-        menuAction1 = {},
-        menuAction2 = {},
-        menuAction3 = {},
-        menuAction4 = {},
-        menuAction5 = {},
-        menuAction6 = {},
-        menuAction7 = { },
-        menuAction8 = { },
-        menuAction9 = { },
-        menuAction10 = { }
+        closeMenu = {},
+        onNavigateToAssistance = {},
+        onNavigateToSyllableTraining = {},
+        onNavigateToPitchTraining = {},
+        onNavigateToPersonalTextTraining = {},
+        onNavigateToProfile = {},
+        onNavigateToTutorial = { },
+        onNavigateToFAQ = { },
+        onNavigateToAgreements = { },
+        onNavigateToAboutApp = { }
     )
 }

@@ -15,7 +15,7 @@ internal val lambda1 = @Composable {
 internal val lambda2 = @Composable {
     // The action click does nothing here.
     Welcome(
-        onActionClick = {
+        onAgreementsAccepted = {
         }
     )
 }

@@ -102,9 +102,9 @@ fun FAQScreen(
         itemsIndexed(faqItems) { index, item ->
             ExpandableCard(
                 title = stringResource(item.titleResId),
-                backgroundColor = item.backgroundColor,
+                background = item.backgroundColor,
                 isExpanded = index == lastExpandedIndex,
-                onExpandedChange = { expanded ->
+                onClick = { expanded ->
                     if (expanded) {
                         // Replacing the index closes whichever card was open before.
                         lastExpandedIndex = index

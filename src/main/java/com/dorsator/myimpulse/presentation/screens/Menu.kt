@@ -12,6 +12,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.material3.Divider
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.TopAppBar
@@ -35,6 +36,7 @@ import com.dorsator.myimpulse.ui.theme.ImpulseTheme
  * Full-screen menu. Every item runs its action and then calls closeMenu, so the caller does not
  * need to close the menu in its navigation callbacks.
  */
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun MenuScreen(
     modifier: Modifier = Modifier,
@@ -229,30 +231,30 @@ fun NavigationSection(
     onNavigateToPersonalTextTraining: () -> Unit
 ) {
     MenuItemButton(
-        iconPainter = painterResource(R.drawable.emblem_assistance_sq),
+        icon = painterResource(R.drawable.emblem_assistance_sq),
         text = stringResource(R.string.home_assistance_title),
-        backgroundColor = ImpulseTheme.colors.neutral100,
+        textColor = ImpulseTheme.colors.neutral100,
         onClick = onNavigateToAssistance
     )
 
     MenuItemButton(
-        iconPainter = painterResource(R.drawable.emblem_syllable_sq),
+        icon = painterResource(R.drawable.emblem_syllable_sq),
         text = stringResource(R.string.home_syllable_title),
-        backgroundColor = ImpulseTheme.colors.neutral100,
+        textColor = ImpulseTheme.colors.neutral100,
         onClick = onNavigateToSyllableTraining
     )
 
     MenuItemButton(
-        iconPainter = painterResource(R.drawable.emblem_pitch_sq),
+        icon = painterResource(R.drawable.emblem_pitch_sq),
         text = stringResource(R.string.home_pitch_title),
-        backgroundColor = ImpulseTheme.colors.neutral100,
+        textColor = ImpulseTheme.colors.neutral100,
         onClick = onNavigateToPitchTraining
     )
 
     MenuItemButton(
-        iconPainter = painterResource(R.drawable.emblem_personal_text_sq),
+        icon = painterResource(R.drawable.emblem_personal_text_sq),
         text = stringResource(R.string.home_personal_text_title),
-        backgroundColor = ImpulseTheme.colors.neutral100,
+        textColor = ImpulseTheme.colors.neutral100,
         onClick = onNavigateToPersonalTextTraining
     )
 }
@@ -283,16 +285,16 @@ fun OptionsSection(
         )
 
         MenuItemButton(
-            iconPainter = painterResource(R.drawable.menu_profile_icon),
+            icon = painterResource(R.drawable.menu_profile_icon),
             text = stringResource(R.string.menu_profile_progress),
-            backgroundColor = ImpulseTheme.colors.neutral100,
+            textColor = ImpulseTheme.colors.neutral100,
             onClick = onNavigateToProfile
         )
 
         MenuItemButton(
-            iconPainter = painterResource(R.drawable.menu_tutorial_icon),
+            icon = painterResource(R.drawable.menu_tutorial_icon),
             text = stringResource(R.string.menu_tutorial),
-            backgroundColor = ImpulseTheme.colors.neutral100,
+            textColor = ImpulseTheme.colors.neutral100,
             onClick = onNavigateToTutorial
         )
 
@@ -304,16 +306,16 @@ fun OptionsSection(
 
         // Leaves the app through an external link instead of in-app navigation.
         MenuItemButton(
-            iconPainter = painterResource(R.drawable.menu_rate_app_icon),
+            icon = painterResource(R.drawable.menu_rate_app_icon),
             text = stringResource(R.string.menu_rate),
-            backgroundColor = ImpulseTheme.colors.neutral100,
+            textColor = ImpulseTheme.colors.neutral100,
             onClick = onNavigateToRate
         )
 
         MenuItemButton(
-            iconPainter = painterResource(R.drawable.menu_watch_icon),
+            icon = painterResource(R.drawable.menu_watch_icon),
             text = stringResource(R.string.menu_buy),
-            backgroundColor = ImpulseTheme.colors.neutral100,
+            textColor = ImpulseTheme.colors.neutral100,
             onClick = onNavigateToBuy
         )
 
@@ -324,23 +326,23 @@ fun OptionsSection(
         )
 
         MenuItemButton(
-            iconPainter = painterResource(R.drawable.menu_faq_icon),
+            icon = painterResource(R.drawable.menu_faq_icon),
             text = stringResource(R.string.menu_faq),
-            backgroundColor = ImpulseTheme.colors.neutral100,
+            textColor = ImpulseTheme.colors.neutral100,
             onClick = onNavigateToFAQ
         )
 
         MenuItemButton(
-            iconPainter = painterResource(R.drawable.menu_agreements_icon),
+            icon = painterResource(R.drawable.menu_agreements_icon),
             text = stringResource(R.string.menu_agreements),
-            backgroundColor = ImpulseTheme.colors.neutral100,
+            textColor = ImpulseTheme.colors.neutral100,
             onClick = onNavigateToAgreements
         )
 
         MenuItemButton(
-            iconPainter = painterResource(R.drawable.circle_info_filled_icon),
+            icon = painterResource(R.drawable.circle_info_filled_icon),
             text = stringResource(R.string.menu_about_app),
-            backgroundColor = ImpulseTheme.colors.neutral100,
+            textColor = ImpulseTheme.colors.neutral100,
             onClick = onNavigateToAboutApp
         )
     }

@@ -62,11 +62,11 @@ fun Welcome(modifier: Modifier = Modifier, onAgreementsAccepted: () -> Unit) {
                         .height(ImpulseTheme.dimensions.logoIconHeight),
                     contentAlignment = Alignment.TopStart
                 ) {
-                    // isLooping = false plays the logo animation once.
+                    // isLoop = false plays the logo animation once.
                     AnimatedIcon(
-                        R.raw.logo,
+                        iconId = R.raw.logo,
                         color = ImpulseTheme.colors.assistancePrimary300,
-                        isLooping = false
+                        isLoop = false
                     )
                 }
 
@@ -96,10 +96,10 @@ fun Welcome(modifier: Modifier = Modifier, onAgreementsAccepted: () -> Unit) {
             // separate confirmation.
             PrimaryButton(
                 text = stringResource(R.string.actions_continue),
-                color = ImpulseTheme.colors.assistancePrimary300,
-                iconRes = R.drawable.button_arrow_right_icon,
-                backgroundColor = ImpulseTheme.colors.neutral500,
-                textColor = ImpulseTheme.colors.syllablePrimary300,
+                backgroundColor = ImpulseTheme.colors.assistancePrimary300,
+                iconResource = R.drawable.button_arrow_right_icon,
+                iconBackgroundColor = ImpulseTheme.colors.neutral500,
+                iconColor = ImpulseTheme.colors.syllablePrimary300,
                 onClick = onAgreementsAccepted
             )
         }
@@ -126,11 +126,11 @@ fun Agreements(
         contentAlignment = Alignment.Center
     ) {
         TextWithExternalLink(
-            text,
-            color = ImpulseTheme.colors.assistancePrimary300,
+            text = text,
+            textColor = ImpulseTheme.colors.assistancePrimary300,
             textAlign = TextAlign.Center,
             url = LocaleURL.getURLFor(UrlSection.AGREEMENTS),
-            linkText = underlinedText
+            clickablePart = underlinedText
         )
     }
 }

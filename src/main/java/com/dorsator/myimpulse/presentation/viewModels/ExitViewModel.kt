@@ -32,19 +32,19 @@ class ExitViewModel @Inject constructor() : ViewModel() {
         _exitActionType.value = exitActionType
     }
 
-    fun setOnExitAction(exitActionType: ExitActionType, action: (() -> Unit)?) {
+    fun setOnExitAction(exitActionType: ExitActionType, onExitAction: (() -> Unit)?) {
         // A new map is assigned instead of mutating the old one, so the StateFlow value changes.
         onExitActions.value = onExitActions.value.toMutableMap().apply {
-            put(exitActionType, action)
+            put(exitActionType, onExitAction)
         }
     }
 
-    fun setOnExitAction(action: (() -> Unit)?) {
+    fun setOnExitAction(onExitAction: (() -> Unit)?) {
         // Gives every type the same action. Passing null clears all exit actions but leaves the
         // confirm actions as they are.
         ExitActionType.entries.forEach { type ->
             onExitActions.value = onExitActions.value.toMutableMap().apply {
-                put(type, action)
+                put(type, onExitAction)
             }
         }
     }

@@ -66,7 +66,7 @@ class OnboardingViewModel @Inject constructor(
             viewModelScope.launch {
                 profileRepository.saveUserProfileResponse(
                     questionId = it.id,
-                    optionId = answer.id
+                    selectedOptionId = answer.id
                 )
                 // The same level derived from the selected option applies to both SYLLABLE and
                 // PITCH.
@@ -148,7 +148,7 @@ class OnboardingViewModel @Inject constructor(
             viewModelScope.launch {
                 profileRepository.getQuestionByType(questionType).let { result ->
                     if (result.isSuccess) {
-                        _currentQuestion.value = result.getOrNull()
+                        _currentQuestion.value = result.getOrNull() as? ProfileQuestion
                     } else {
                         // On failure the previous question stays visible.
                         Log.d("ONBOARDING", "Failed to load question for type: $questionType")

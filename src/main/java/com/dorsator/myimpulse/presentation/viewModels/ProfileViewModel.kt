@@ -18,7 +18,7 @@ class ProfileViewModel @Inject constructor(
 ) : ViewModel() {
 
     // region Variables
-    private val _profileData = MutableStateFlow(UserProfileData.empty)
+    private val _profileData = MutableStateFlow(UserProfileData.getEmpty())
     val profileData: StateFlow<UserProfileData> = _profileData
     // endregion
 
@@ -29,7 +29,7 @@ class ProfileViewModel @Inject constructor(
             _profileData.update {
                 profileLoadUseCase().getOrNull() ?: let {
                     Log.d("PROFILE", "Error trying to load profile challenges")
-                    UserProfileData.empty
+                    UserProfileData.getEmpty()
                 }
             }
         }

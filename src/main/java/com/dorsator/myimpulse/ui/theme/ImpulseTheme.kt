@@ -4,9 +4,9 @@ import androidx.compose.runtime.Composable
 
 object ImpulseTheme {
     val colors: ImpulseColorStyles
-        @Composable get() = localAppColorStyles.current
+        @Composable get() = LocalAppColorStyles.current
     val typography: ImpulseTypography
-        @Composable get() = localAppTypography.current
+        @Composable get() = LocalAppTypography.current
     val dimensions: ImpulseDimensions
-        @Composable get() = localAppDimensions.current
+        @Composable get() = LocalAppDimensions.current
 }

@@ -28,9 +28,9 @@ class BeatIntensityUseCase @Inject constructor(
         // Only reached when paired; the capability is shared, and the path differs per assistance
         // action.
         deviceCommunicator.sendStructuredMessage(
-            capabilityName = "wear-capability",
-            enforcedPath = "/command/assistance/beat-intensity",
-            nodeMessage = nodeMessage
+            capabilityPath = "wear-capability",
+            messagePath = "/command/assistance/beat-intensity",
+            message = nodeMessage
         )
     }
 }

@@ -15,32 +15,32 @@ class PlayStopUseCase @Inject constructor(
         // effect at all.
         if(!isPaired) return
 
-        // isPlaying is the current state, so the opposite is sent: true sends play = false, false
-        // sends play = true.
+        // isPlaying is the current state, so the opposite is sent: true sends isPlaying = false, false
+        // sends isPlaying = true.
         if(isPlaying) stop() else play()
     }
 
     private suspend fun play() {
         val nodeMessage = NodeMessage.AssistanceMessage(
             action = Action.AssistanceAction.PLAY_STOP,
-            payload = Payload.AssistancePayload(play = true)
+            payload = Payload.AssistancePayload(isPlaying = true)
         )
         deviceCommunicator.sendStructuredMessage(
-            capabilityName = "wear-capability",
-            enforcedPath = "/command/assistance/play-stop",
-            nodeMessage = nodeMessage
+            capabilityPath = "wear-capability",
+            messagePath = "/command/assistance/play-stop",
+            message = nodeMessage
         )
     }
 
     private suspend fun stop() {
         val nodeMessage = NodeMessage.AssistanceMessage(
             action = Action.AssistanceAction.PLAY_STOP,
-            payload = Payload.AssistancePayload(play = false)
+            payload = Payload.AssistancePayload(isPlaying = false)
         )
         deviceCommunicator.sendStructuredMessage(
-            capabilityName = "wear-capability",
-            enforcedPath = "/command/assistance/play-stop",
-            nodeMessage = nodeMessage
+            capabilityPath = "wear-capability",
+            messagePath = "/command/assistance/play-stop",
+            message = nodeMessage
         )
     }
 }

@@ -27,9 +27,9 @@ class RhythmLevelUseCase @Inject constructor(
         )
         // Same capability as the other assistance commands; only the action and path differ.
         deviceCommunicator.sendStructuredMessage(
-            capabilityName = "wear-capability",
-            enforcedPath = "/command/assistance/rhythm-level",
-            nodeMessage = nodeMessage
+            capabilityPath = "wear-capability",
+            messagePath = "/command/assistance/rhythm-level",
+            message = nodeMessage
         )
     }
 }

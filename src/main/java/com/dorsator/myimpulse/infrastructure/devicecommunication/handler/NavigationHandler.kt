@@ -22,8 +22,8 @@ class NavigationHandler @Inject constructor(
             String(messageEvent.data, Charsets.UTF_8)
         )
         dataEventBus.navigationBus.publish(
-            key = EventKeys.NAVIGATE_TO,
-            data = structuredMessage
+            eventKey = EventKeys.NAVIGATE_TO,
+            event = structuredMessage
         )
     }
 }

@@ -58,11 +58,11 @@ fun AnimatedTertiaryButton(
         // 왼쪽 아이콘
         if(position == TertiaryButtonIconPosition.LEFT) {
             // Padding on the end side only, keeping the gap between icon and text.
-            AnimatedIcon(modifier = modifier
+            AnimatedIcon(modifier = Modifier
                 .padding(end = ImpulseTheme.dimensions.s)
                 .size(ImpulseTheme.dimensions.l),
                 iconId = iconId,
-                iconColor = iconColor,
+                color = iconColor,
                 isPlaying = isPlaying
             )
         }
@@ -77,11 +77,11 @@ fun AnimatedTertiaryButton(
         // 오른쪽 아이콘
         if(position == TertiaryButtonIconPosition.RIGHT) {
             // Padding on the start side only, mirroring the left icon.
-            AnimatedIcon(modifier = modifier
+            AnimatedIcon(modifier = Modifier
                 .padding(start = ImpulseTheme.dimensions.s)
                 .size(ImpulseTheme.dimensions.l),
                 iconId = iconId,
-                iconColor = iconColor,
+                color = iconColor,
                 isPlaying = isPlaying
             )
         }
@@ -99,7 +99,7 @@ fun AnimatedTertiaryButton(
 fun PreviewAnimatedTertiaryButtonButton() {
     ImpulseTheme {
         AnimatedTertiaryButton(
-            iconId = R.drawable.animated_icon_add,
+            iconId = R.raw.speaker,
             text = "TertiaryButton",
             position = TertiaryButtonIconPosition.LEFT
         ) {

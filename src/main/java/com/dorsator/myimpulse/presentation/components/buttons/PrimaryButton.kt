@@ -88,7 +88,7 @@ fun PreviewPrimaryButton() {
     ImpulseTheme {
         PrimaryButton(
             text = "New pattern",
-            iconResource = R.drawable.ic_play,
+            iconResource = R.drawable.button_arrow_right_icon,
             backgroundColor = ImpulseTheme.colors.neutral100
         ) { }
     }

@@ -72,7 +72,7 @@ fun PreviewSecondaryButtonPair() {
             textRight = "다음으로",
             onClickLeft = {},
             onClickRight = {},
-            colorSchemeForActivity = ActivityName.EDIT
+            colorSchemeForActivity = ActivityName.ASSISTANCE
         )
     }
 }

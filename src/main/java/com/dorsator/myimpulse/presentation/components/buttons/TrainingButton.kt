@@ -34,7 +34,7 @@ fun TrainingButton(
         verticalAlignment = Alignment.CenterVertically
     ) {
         AnimatedIcon(
-            modifier = modifier.size(ImpulseTheme.dimensions.xxxl),
+            modifier = Modifier.size(ImpulseTheme.dimensions.xxxl),
             iconId = iconId,
             isPlaying = isPlaying)
     }

@@ -70,8 +70,8 @@ fun ChallengeCard(
                 horizontalAlignment = Alignment.Start
             ) {
                 ThreeLineHeader(
-                    title = challenge.title,
-                    titleStyle = ImpulseTheme.typography.h3
+                    text = challenge.title,
+                    style = ImpulseTheme.typography.h3
                 )
 
                 Spacer(modifier = Modifier.height(ImpulseTheme.dimensions.m))

@@ -15,9 +15,9 @@ internal object ComposableSingletonsHomeCardKt {
      */
     val lambda_1: @Composable (Modifier) -> Unit = {HomeCard(
         modifier = it,
-        painter = painterResource(R.drawable.emblem_personal_text),
+        icon = painterResource(R.drawable.emblem_personal_text),
         title = stringResource(R.string.home_personal_text_title),
-        subTitle = stringResource(R.string.home_personal_text_subtitle),
+        subtitle = stringResource(R.string.home_personal_text_subtitle),
         color = ImpulseTheme.colors.personalTextPrimary300,
         onClick = {}
     )}
@@ -27,9 +27,9 @@ internal object ComposableSingletonsHomeCardKt {
      */
     val lambda_2: @Composable (Modifier) -> Unit = {HomeCard(
         modifier = it,
-        painter = painterResource(R.drawable.emblem_pitch_home),
-        title = stringResource(R.string.home_assistance_title),
-        subTitle = stringResource(R.string.home_assistance_subtitle),
+        icon = painterResource(R.drawable.emblem_pitch_home),
+        title = stringResource(R.string.home_pitch_title),
+        subtitle = stringResource(R.string.home_pitch_subtitle),
         color = ImpulseTheme.colors.pitchPrimary300,
         onClick = {}
     )}

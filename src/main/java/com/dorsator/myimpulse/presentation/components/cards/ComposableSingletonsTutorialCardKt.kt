@@ -16,9 +16,9 @@ internal object ComposableSingletonsTutorialCardKt {
      */
     val lambda_1: @Composable () -> Unit = {TutorialCard(
         modifier = Modifier.height(ImpulseTheme.dimensions.tutorialCardHeight),
-        painter = painterResource(R.drawable.emblem_assistance),
-        title = stringResource(R.string.tutorial_title_assistance),
-        color = ImpulseTheme.colors.assistancePrimary300,
+        icon = painterResource(R.drawable.emblem_assistance),
+        text = stringResource(R.string.tutorial_title_assistance),
+        backgroundColor = ImpulseTheme.colors.assistancePrimary300,
         onClick = {}
     )}
 }

@@ -98,7 +98,7 @@ fun HomeCard(
                 ) {
                     // Only the middle line is filled; the title goes there.
                     ThreeLineHeader(
-                        line2 = title,
+                        text = title,
                         style = ImpulseTheme.typography.h3
                     )
                     Spacer(
@@ -149,7 +149,7 @@ fun PreviewStandardHomeCard() {
     val standardHomeCard: ComposableFun = { modifier ->
         HomeCard(
             modifier = modifier,
-            icon = painterResource(id = R.drawable.quote_heart_colored),
+            icon = painterResource(id = R.drawable.emblem_assistance),
             title = "Activity",
             subtitle = "Get the most of recording",
             color = Color(0xFFDFD9C5),
@@ -166,7 +166,7 @@ fun PreviewSmallHomeCard() {
     val smallHomeCard: ComposableFun = { modifier ->
         HomeCard(
             modifier = modifier,
-            icon = painterResource(id = R.drawable.quote_heart_colored),
+            icon = painterResource(id = R.drawable.emblem_assistance),
             title = "Today",
             subtitle = "Have you recorded yet today?",
             color = Color(0xFFDDC8AE),

@@ -67,8 +67,8 @@ fun ProfileChallengeCard(
                 horizontalAlignment = Alignment.Start
             ) {
                 ThreeLineHeader(
-                    emphasis = challenge.title,
-                    styleEmphasis = ImpulseTheme.typography.h3
+                    text = challenge.title,
+                    style = ImpulseTheme.typography.h3
                 )
                 Spacer(modifier = Modifier.height(ImpulseTheme.dimensions.m))
                 Text(

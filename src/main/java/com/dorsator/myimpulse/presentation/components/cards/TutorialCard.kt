@@ -58,7 +58,7 @@ fun TutorialCard(
 
             ThreeLineHeader(
                 text = text,
-                textStyle = ImpulseTheme.typography.label
+                style = ImpulseTheme.typography.label
             )
 
             // Must stay the last child: fillMaxSize takes whatever width the icon, spacer and
@@ -91,9 +91,9 @@ fun PreviewTutorialCard() {
             modifier = Modifier
                 .fillMaxSize()
                 .height(110.dp),
-            icon = painterResource(R.drawable.waterdrop_filled_icon),
-            text = stringResource(R.string.tip_save_water),
-            backgroundColor = ImpulseTheme.colors.component,
+            icon = painterResource(R.drawable.emblem_assistance),
+            text = stringResource(R.string.tutorial_title_assistance),
+            backgroundColor = ImpulseTheme.colors.assistancePrimary300,
             onClick = { }
         )
     }

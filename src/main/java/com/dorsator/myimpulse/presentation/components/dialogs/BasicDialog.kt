@@ -94,9 +94,9 @@ fun BasicDialog(
 fun PreviewBasicDialog() {
     ImpulseTheme {
         BasicDialog(
-            title = stringResource(R.string.add_wearable_guide_add_dialog_title),
-            subtitle = stringResource(R.string.add_wearable_guide_add_dialog_subtitle),
-            buttonText = stringResource(R.string.main_menu_action_add),
+            title = stringResource(R.string.no_wearable_connected_title),
+            subtitle = stringResource(R.string.no_wearable_connected_body),
+            buttonText = stringResource(R.string.actions_understood),
         ) {}
     }
 }
@@ -110,7 +110,7 @@ fun PreviewBasicDialogNoTile() {
     ImpulseTheme {
         BasicDialog(
             title = "",
-            subtitle = stringResource(R.string.diagnostics_wearable_missing_dialog_subtitle),
+            subtitle = stringResource(R.string.no_vibration_present_body),
         ) {}
     }
 }

@@ -14,9 +14,9 @@ object ComposableSingletonsBasicDialogKt {
     @JvmField
     var lambda_1 = composableLambdaInstance(-135597700, false, @Composable {
         BasicDialog(
-            onDismissRequest = {},
+            onAccept = {},
             title = "title",
-            message = LoremIpsum(80).toString(),
+            subtitle = LoremIpsum(80).values.first(),
         )
     }) as (Composer, Int) -> Unit
 
@@ -26,10 +26,10 @@ object ComposableSingletonsBasicDialogKt {
     @JvmField
     var lambda_2 = composableLambdaInstance(1226891371, false, @Composable {
         BasicDialog(
-            onDismissRequest = {},
+            onAccept = {},
             title = "",
-            message = LoremIpsum(80).toString(),
-            neutralButton = "entendido",
+            subtitle = LoremIpsum(80).values.first(),
+            buttonText = "entendido",
         )
     }) as (Composer, Int) -> Unit
 

@@ -15,9 +15,9 @@ object ComposableSingletonsDialogKt {
     @JvmField
     var lambda_1 = composableLambdaInstance(1866289930, false, @Composable {
         Dialog(
-            onDismissRequest = {},
+            onDismiss = {},
             title = "estás seguro?",
-            message = "el progreso se perderá",
+            subtitle = "el progreso se perderá",
             dismissText = stringResource(id = R.string.actions_cancel),
             confirmText = stringResource(id = R.string.actions_exit),
             onConfirm = { },
@@ -31,11 +31,11 @@ object ComposableSingletonsDialogKt {
     @JvmField
     var lambda_2 = composableLambdaInstance(231539969, false, @Composable {
         Dialog(
-            onDismissRequest = {},
+            onDismiss = {},
             title = "estás seguro?",
-            message = "el progreso se perderá",
-            checkboxValue = false,
-            onCheckboxChange = {},
+            subtitle = "el progreso se perderá",
+            isChecked = false,
+            onCheckedChange = {},
             dismissText = stringResource(id = R.string.actions_cancel),
             confirmText = stringResource(id = R.string.actions_repeat),
             onConfirm = {},

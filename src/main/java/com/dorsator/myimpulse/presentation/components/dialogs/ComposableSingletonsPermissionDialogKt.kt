@@ -15,12 +15,12 @@ object ComposableSingletonsPermissionDialogKt {
     @JvmField
     var lambda_1 = composableLambdaInstance(14463916, false, @Composable {
         PermissionDialog(
-            permission = Manifest.permission.RECORD_AUDIO,
-            onDismiss = {},
+            requiredPermissionMissing = Manifest.permission.RECORD_AUDIO,
+            setRequiredPermissions = {},
             permissionManager = PermissionManager(),
-            onRetry = {},
-            isPermanentlyDenied = false,
-            onGoToSettings = {},
+            onContinue = {},
+            isRational = false,
+            onRationale = {},
         )
     }) as (Composer, Int) -> Unit
 

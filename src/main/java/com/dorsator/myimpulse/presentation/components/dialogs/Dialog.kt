@@ -83,9 +83,9 @@ fun Dialog(
                             verticalAlignment = Alignment.CenterVertically
                         ) {
                             CheckBox(
-                                checked = checked,
+                                isChecked = checked,
                                 onCheckedChange = onChange,
-                                enabled = true
+                                darkMode = true
                             )
 
                             Spacer(Modifier.width(Theme.dimensions.m))
@@ -117,7 +117,7 @@ fun Dialog(
                     Modifier
                         .weight(1f)
                         .fillMaxHeight(),
-                    isCritical = true
+                    isSecondary = true
                 )
 
                 ImpulseTextButton(

@@ -93,13 +93,13 @@ fun PermissionDialog(
                 // isRational picks both the first button's label and its action: an in-app request
                 // or the settings page.
                 SecondaryButtonPair(
-                    firstButtonText = if (isRational) {
+                    textLeft = if (isRational) {
                         stringResource(R.string.give_permission)
                     } else {
                         stringResource(R.string.permission_settings)
                     },
-                    secondButtonText = stringResource(id = R.string.permission_continue),
-                    firstButtonCallback = {
+                    textRight = stringResource(id = R.string.permission_continue),
+                    onClickLeft = {
                         if (isRational) {
                             // The rationale callback runs before the dialog is cleared, so the
                             // caller still sees the current permission.
@@ -118,11 +118,11 @@ fun PermissionDialog(
                             setRequiredPermissions("")
                         }
                     },
-                    secondButtonCallback = {
+                    onClickRight = {
                         setRequiredPermissions("")
                         onContinue()
                     },
-                    activity = ActivityName.ASSISTANCE
+                    colorSchemeForActivity = ActivityName.ASSISTANCE
                 )
             }
         }
@@ -138,7 +138,7 @@ fun PreviewPermissionDialog() {
             requiredPermissionMissing = "UsageAccess",
             onContinue = {},
             onRationale = {},
-            permissionManager = PermissionManager(LocalContext.current),
+            permissionManager = PermissionManager(),
             setRequiredPermissions = {},
             isRational = true
         )

@@ -38,7 +38,7 @@ fun LevelSelector(
             LevelBox(
                 modifier = Modifier.weight(1f),
                 isSelected = (index == selectedLevelIndex),
-                level = level,
+                levelNumber = level,
                 backgroundColor = backgroundColor,
                 onClick = { onLevelSelected(index) },
             )
@@ -49,7 +49,7 @@ fun LevelSelector(
 @Preview
 @Composable
 fun PreviewLevelSelector() {
-    val testLevels = createTestLevels(numLevels = 3, gameId = GameId.SYLLABLE)
+    val testLevels = createTestLevels(numberOfLevels = 3, gameId = GameId.SYLLABLE)
     ImpulseTheme {
         LevelSelector(
             levels = testLevels,

@@ -77,7 +77,7 @@ private fun PreviewLevelBox() {
     ImpulseTheme {
         TabBoxProfile(
             isSelected = true,
-            boxTextId = R.string.my_records,
+            boxTextId = R.string.profile_syllable_title,
             backgroundColor = Color.White,
             onClick = { },
         )

@@ -42,9 +42,9 @@ fun TabSelectorProfile(
             TabBoxProfile(
                 modifier = Modifier.weight(1f),
                 isSelected = index == selectedBoxIndex,
-                textResId = textId,
+                boxTextId = textId,
                 backgroundColor = if(index == selectedBoxIndex) {backgroundColor} else {backgroundColorNotSelected},
-                onSelected = { onLevelSelected(index) }
+                onClick = { onLevelSelected(index) }
             )
         }
     }

@@ -101,10 +101,10 @@ fun AssistanceScreenUI(
                 Modifier
                     .fillMaxWidth()
                     .aspectRatio(ratio = 1.8666667f),
-                resId = R.raw.assistance,
+                iconId = R.raw.assistance,
                 isPlaying = isPlaying,
-                animationSpeed = animationSpeed(),
-                clickWithoutIgnoringTouches = togglePlayPause
+                speed = animationSpeed(),
+                onClick = togglePlayPause
             )
         }
 
@@ -147,10 +147,10 @@ fun AssistanceScreenUI(
                 // Slider steps follow the enum's declared order in entries, so reordering
                 // RhythmLevel reorders the slider.
                 EnumSlider(
-                    values = RhythmLevel.entries,
+                    enumValues = RhythmLevel.entries,
                     selectedValue = rhythmLevel,
-                    description = rhythmText,
-                    onValueChange = onRhythmLevelChange
+                    text = rhythmText,
+                    onValueChanged = onRhythmLevelChange
                 )
 
                 val vibrationText = stringResource(
@@ -160,10 +160,10 @@ fun AssistanceScreenUI(
 
                 // Same rule as the rhythm slider: steps follow BeatIntensity's declared order.
                 EnumSlider(
-                    values = BeatIntensity.entries,
+                    enumValues = BeatIntensity.entries,
                     selectedValue = beatIntensity,
-                    description = vibrationText,
-                    onValueChange = onBeatIntensityChange
+                    text = vibrationText,
+                    onValueChanged = onBeatIntensityChange
                 )
             }
         }
@@ -177,8 +177,8 @@ fun PreviewAssistanceScreenUI() {
         AssistanceScreenUI(
             animationSpeed = { 1F },
             isPlaying = false,
-            rhythmLevel = RhythmLevel.RhythmThree,
-            beatIntensity = BeatIntensity.BeatTwo,
+            rhythmLevel = RhythmLevel.MODERATELY_SLOW,
+            beatIntensity = BeatIntensity.SOFT,
             onRhythmLevelChange = {},
             onBeatIntensityChange = {},
             togglePlayPause = {}
@@ -197,8 +197,8 @@ fun PreviewAssistanceSmallScreenUI() {
         AssistanceScreenUI(
             animationSpeed = { 1F },
             isPlaying = false,
-            rhythmLevel = RhythmLevel.RhythmThree,
-            beatIntensity = BeatIntensity.BeatTwo,
+            rhythmLevel = RhythmLevel.MODERATELY_SLOW,
+            beatIntensity = BeatIntensity.SOFT,
             onRhythmLevelChange = {},
             onBeatIntensityChange = {},
             togglePlayPause = {}

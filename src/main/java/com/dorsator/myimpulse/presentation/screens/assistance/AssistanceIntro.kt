@@ -22,13 +22,13 @@ fun AssistanceIntroScreen(
     // The skip choice is stored through model::skipIntro, and moving on is left to the caller.
     IntroScreen(
         modifier = modifier,
-        primaryColor = ImpulseTheme.colors.assistancePrimary300,
-        animationRawRes = R.raw.assistance,
+        backgroundColor = ImpulseTheme.colors.assistancePrimary300,
+        iconId = R.raw.assistance,
         title = stringResource(R.string.assistance_intro_title),
-        text = stringResource(R.string.assistance_intro_text),
-        textColor = ImpulseTheme.colors.personalTextPrimary300,
-        syllableColor = ImpulseTheme.colors.syllablePrimary300,
-        onSetSkipIntro = model::skipIntro,
-        onNavigateToNext = onNavigateToAssistance
+        description = stringResource(R.string.assistance_intro_text),
+        buttonBackgroundColor = ImpulseTheme.colors.personalTextPrimary300,
+        buttonIconColor = ImpulseTheme.colors.syllablePrimary300,
+        onSkipIntro = model::skipIntro,
+        onNavigateTo = onNavigateToAssistance
     )
 }

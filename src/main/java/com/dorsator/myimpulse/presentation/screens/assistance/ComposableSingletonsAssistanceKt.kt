@@ -11,13 +11,13 @@ import com.dorsator.core.domain.model.rhythm.RhythmLevel
 val lambda1: @Composable
 () -> Unit = {
     AssistanceScreenUI(
-        onBackClick = {},
-        isShuffleEnabled = true,
+        togglePlayPause = {},
+        isPlaying = true,
         rhythmLevel = RhythmLevel.FAST,
         onRhythmLevelChange = {},
         beatIntensity = BeatIntensity.MEDIUM,
         onBeatIntensityChange = {},
-        progress = { 1.0f }
+        animationSpeed = { 1.0f }
     )
 }
 
@@ -27,12 +27,12 @@ val lambda1: @Composable
 val lambda2: @Composable
 () -> Unit = {
     AssistanceScreenUI(
-        onBackClick = {},
-        isShuffleEnabled = true,
+        togglePlayPause = {},
+        isPlaying = true,
         rhythmLevel = RhythmLevel.FAST,
         onRhythmLevelChange = {},
         beatIntensity = BeatIntensity.MEDIUM,
         onBeatIntensityChange = {},
-        progress = { 1.0f }
+        animationSpeed = { 1.0f }
     )
 }

@@ -28,17 +28,17 @@ fun OnboardingScreen(
     // The dialog is drawn alongside the current step, not in place of it.
     if (showFinalDialog) {
         BasicDialog(
-            text = stringResource(R.string.onboarding_dialog_text),
-            textBold = "",
+            subtitle = stringResource(R.string.onboarding_dialog_text),
+            title = "",
             buttonText = stringResource(R.string.onboarding_dialog_button),
-            onClickButton = model::dismissDialogAndFinish,
+            onAccept = model::dismissDialogAndFinish,
         )
     }
 
     // Step 0 is the intro, then one step per question, then the summary steps
     when (currentStepIndex) {
         0 -> {
-            OnboardingIntroStep(onNext = model::nextStep)
+            OnboardingIntroStep(onNextStep = model::nextStep)
         }
 
         in 1.rangeTo(questionsCount) -> {
@@ -64,7 +64,7 @@ fun OnboardingScreen(
 
         else -> {
             // This catches every index past questionsCount + 2, and any negative index too.
-            OnboardingCompletedStep(onGoToDashboard = onFinishOnboarding)
+            OnboardingCompletedStep(onFinish = onFinishOnboarding)
         }
     }
 }

@@ -1,21 +1,27 @@
 package com.dorsator.myimpulse.presentation.screens.onboarding
 
+import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import com.dorsator.myimpulse.R
+import com.dorsator.myimpulse.ui.theme.ImpulseTheme
 
 @Composable
 fun OnboardingProfileFilledStep(
     modifier: Modifier = Modifier,
     onNext: () -> Unit,
 ) {
-    // Only the icon and title are shown, because the empty content slot adds no body.
     SimpleOnboardingScreen(
         modifier = modifier,
-        iconResId = R.raw.pitch,
+        iconId = R.raw.pitch,
         title = stringResource(R.string.onboarding_profile_filled_title),
-        content = {},
-        onNext = onNext,
+        descriptionContent = {
+            Text(
+                text = stringResource(R.string.onboarding_profile_filled_description),
+                style = ImpulseTheme.typography.bodySerif,
+            )
+        },
+        onNextStep = onNext,
     )
 }

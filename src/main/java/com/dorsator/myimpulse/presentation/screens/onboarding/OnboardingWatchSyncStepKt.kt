@@ -1,5 +1,6 @@
 package com.dorsator.myimpulse.presentation.screens.onboarding
 
+import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
@@ -11,16 +12,20 @@ fun OnboardingWatchSyncStep(
     modifier: Modifier = Modifier,
     onNext: () -> Unit,
 ) {
-    // The three syllable colours come from the current ImpulseTheme. The empty content slot leaves
-    // only the icon, title and next action.
+    // The three colours come from the current ImpulseTheme.
     SimpleOnboardingScreen(
         modifier = modifier,
-        iconResId = R.raw.syllable,
+        iconId = R.raw.syllable,
         title = stringResource(R.string.onboarding_watch_sync_title),
-        syllableColor1 = ImpulseTheme.colors.personalTextPrimary300,
-        syllableColor2 = ImpulseTheme.colors.pitchPrimary300,
-        syllableColor3 = ImpulseTheme.colors.assistancePrimary300,
-        content = {},
-        onNext = onNext,
+        mainColor = ImpulseTheme.colors.personalTextPrimary300,
+        buttonColor = ImpulseTheme.colors.pitchPrimary300,
+        iconColor = ImpulseTheme.colors.assistancePrimary300,
+        descriptionContent = {
+            Text(
+                text = stringResource(R.string.onboarding_watch_sync_description),
+                style = ImpulseTheme.typography.bodySerif,
+            )
+        },
+        onNextStep = onNext,
     )
 }

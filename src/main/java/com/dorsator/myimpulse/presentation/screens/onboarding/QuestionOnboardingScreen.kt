@@ -78,7 +78,7 @@ fun QuestionOnboardingScreen(
             horizontalAlignment = Alignment.Start,
         ) {
             ThreeLineHeader(
-                mainText = question.text,
+                text = question.text,
                 style = ImpulseTheme.typography.h1,
             )
         }
@@ -172,11 +172,11 @@ fun QuestionOnboardingScreen(
             }
 
             SecondaryButtonPair(
-                leftText = stringResource(R.string.actions_back),
-                rightText = stringResource(R.string.actions_continue),
-                onLeftClick = onPrevious,
-                onRightClick = onNext,
-                buttonColors = constScheme.buttonColorsActivityName,
+                textLeft = stringResource(R.string.actions_back),
+                textRight = stringResource(R.string.actions_continue),
+                onClickLeft = onPrevious,
+                onClickRight = onNext,
+                colorSchemeForActivity = constScheme.buttonColorsActivityName,
             )
         }
     }

@@ -93,8 +93,8 @@ fun SimpleOnboardingScreen(
             ) {
                 // The title always goes in the header's second line.
                 ThreeLineHeader(
-                    line2Text = title,
-                    textStyle = ImpulseTheme.typography.h1,
+                    text = title,
+                    style = ImpulseTheme.typography.h1,
                 )
 
                 Spacer(
@@ -153,9 +153,9 @@ fun SimpleOnboardingScreen(
             )
 
             PrimaryButton(
-                buttonText = buttonText,
-                buttonColor = buttonColor,
-                iconId = R.drawable.button_arrow_right_icon,
+                text = buttonText,
+                backgroundColor = buttonColor,
+                iconResource = R.drawable.button_arrow_right_icon,
                 iconColor = iconColor,
                 onClick = onNextStep,
             )
@@ -176,7 +176,7 @@ fun SimpleOnboardingScreenPreview() {
             descriptionContent = {
                 Text(
                     text = stringResource(R.string.assistance_intro_help_text1),
-                    style = ImpulseTheme.typography.bodyLarge,
+                    style = ImpulseTheme.typography.body,
                 )
 
                 Spacer(
@@ -188,7 +188,7 @@ fun SimpleOnboardingScreenPreview() {
 
                 Text(
                     text = stringResource(R.string.assistance_intro_help_text2),
-                    style = ImpulseTheme.typography.bodyLarge,
+                    style = ImpulseTheme.typography.body,
                 )
             },
             onNextStep = {},

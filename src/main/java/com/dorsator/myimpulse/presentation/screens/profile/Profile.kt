@@ -40,11 +40,11 @@ internal fun ProfileScreen(
                 modifier,
                 state,
                 model::isDownloadsFolderEmpty,
-                onOpenNoRecordingsSection = {
+                onNoRecordings = {
                     currentSection = ProfileSection.NO_RECORDINGS
                 },
-                onOpenDetails = { currentSection = ProfileSection.DETAILS },
-                onOpenChallenges = { currentSection = ProfileSection.CHALLENGES },
+                onDetailsClicked = { currentSection = ProfileSection.DETAILS },
+                onChallengesClicked = { currentSection = ProfileSection.CHALLENGES },
             )
         }
 
@@ -52,15 +52,15 @@ internal fun ProfileScreen(
             ProfileDetailsScreen(
                 modifier,
                 detailsDate = state.userSinceDate(),
-                responses = state.getResponses(),
+                responses = state.responses,
                 onBack = { currentSection = ProfileSection.MAIN }
             )
         }
 
         ProfileSection.CHALLENGES -> {
             // Recomputed from the current state on each recomposition of this branch.
-            val completedSyllableChallenges = state.getCompletedSyllableChallenges()
-            val completedPitchChallenges = state.getCompletedPitchChallenges()
+            val completedSyllableChallenges = state.completedSyllableChallenges
+            val completedPitchChallenges = state.completedPitchChallenges
             ProfileChallengesScreen(
                 modifier,
                 completedSyllableChallenges,

@@ -96,11 +96,11 @@ fun ProfileChallengesScreen(
             )
 
             TabSelectorProfile(
-                tabs = TABS,
-                selectedTabIndex = selectedTabIndex.intValue,
-                colorContent = colorsTabs[0],
-                colorContainerContent = colorsTabs[1],
-                onTabChange = {
+                boxesTextId = TABS,
+                selectedBoxIndex = selectedTabIndex.intValue,
+                backgroundColor = colorsTabs[0],
+                backgroundColorNotSelected = colorsTabs[1],
+                onLevelSelected = {
                     selectedTabIndex.intValue = it
                 },
             )
@@ -124,7 +124,7 @@ fun EmptyScreen(selectedTabIndex: Int) {
     ) {
         AnimatedIcon(
             modifier = Modifier.size(ImpulseTheme.dimensions.profileIcon),
-            animation = lottie,
+            iconId = lottie,
         )
 
         Text(
@@ -162,9 +162,9 @@ fun ChallengesList(
             ProfileChallengeCard(
                 challenge = challenge,
                 backgroundColor = backgroundImage.first,
-                textColor = backgroundImage.second,
-                icon = R.drawable.arrow_right_outlined_icon,
-                onClick = { }
+                iconColor = backgroundImage.second,
+                iconResource = R.drawable.arrow_right_outlined_icon,
+                onNavigateToChallengeIntro = { }
             )
         }
     }

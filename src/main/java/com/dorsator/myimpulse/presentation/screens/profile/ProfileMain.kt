@@ -77,6 +77,30 @@ fun ProfileMainScreen(
             ),
             shape = RectangleShape
         ) {
+            Box(
+                modifier = Modifier
+                    .fillMaxWidth()
+                    .padding(ImpulseTheme.dimensions.l)
+            ){
+                Column(modifier = Modifier.align(Alignment.TopStart)) {
+                    Text(
+                        text = stringResource(R.string.profile_impulse_profile),
+                        style = ImpulseTheme.typography.h1
+                    )
+                    Spacer(modifier = Modifier.height(ImpulseTheme.dimensions.xs))
+                    Text(
+                        text = stringResource(R.string.profile_user_since) + " " + userProfileData.userSinceDate(),
+                        style = ImpulseTheme.typography.bodySerif
+                    )
+                }
+                Icon(
+                    painter = painterResource(R.drawable.arrow_right_outlined_icon),
+                    contentDescription = stringResource(R.string.profile),
+                    modifier = Modifier
+                        .align(Alignment.TopEnd)
+                        .size(ImpulseTheme.dimensions.l),
+                )
+            }
         }
         Card(onClick = onChallengesClicked,
             modifier = modifier,
@@ -92,20 +116,20 @@ fun ProfileMainScreen(
             ){
                 Column(modifier = Modifier.align(Alignment.TopStart)) {
                     Text(
-                        text = userProfileData.combinedTotalChallenges.toString(),
+                        text = userProfileData.getCombinedTotalChallenges().toString(),
                         style = ImpulseTheme.typography.syllableOn,
                     )
                     // The two-argument getQuantityString only picks the plural form and formats
                     // nothing, so the count itself is shown by the Text above.
                     ThreeLineHeader(
-                        headline = context.resources.getQuantityString(R.plurals.profile_total_exercises,userProfileData.combinedTotalChallenges),
+                        text = context.resources.getQuantityString(R.plurals.profile_total_exercises,userProfileData.getCombinedTotalChallenges()),
                         style = ImpulseTheme.typography.h1
                     )
                     Spacer(modifier = Modifier.height(ImpulseTheme.dimensions.m))
                     // The format arguments go syllable count first, then pitch count, and must
                     // follow the placeholder order in the string resource.
                     Text(
-                        text = stringResource(R.string.profile_exercises_per_game,userProfileData.syllableChallengeCount,userProfileData.pitchChallengeCount),
+                        text = stringResource(R.string.profile_exercises_per_game,userProfileData.getSyllableChallengeCount(),userProfileData.getPitchChallengeCount()),
                         style = ImpulseTheme.typography.bodySerif
                     )
 
@@ -145,8 +169,8 @@ fun ProfileMainScreen(
                         horizontalAlignment = Alignment.CenterHorizontally
                     ) {
                         ScoreIcon(
-                            phraseScore = it,
-                            colorTint = ImpulseTheme.colors.syllablePrimary100
+                            score = it,
+                            color = ImpulseTheme.colors.syllablePrimary100
                         )
                         Text(
                             text = userProfileData.getTotalChallengesForScore(it).toString(),
@@ -192,18 +216,18 @@ fun ProfileMainScreen(
                 },
                 text = stringResource(R.string.profile_open_recordings_folder),
                 icon = painterResource(R.drawable.voice_outlined_icon),
-                iconPosition = TertiaryButtonIconPosition.LEFT,
-                colorTint = ImpulseTheme.colors.syllablePrimary300,
+                position = TertiaryButtonIconPosition.LEFT,
+                iconColor = ImpulseTheme.colors.syllablePrimary300,
                 textColor = ImpulseTheme.colors.syllablePrimary400,
             )
         }
         // Showing and hiding the toast is animated each time showToast flips.
         AnimatedVisibility(showToast) {
             ToastInformationCard(
-                onDismissRequest = {
+                dismissAction = {
                     showToast = false
                 },
-                overlayBackgroundColor = ImpulseTheme.colors.syllablePrimary100,
+                background = ImpulseTheme.colors.syllablePrimary100,
                 toastType = ToastType.Info,
                 message = stringResource(R.string.profile_error_opening_recordings)
             )
@@ -217,11 +241,11 @@ fun ProfileMainScreenPreview(){
     // Preview data: one syllable test challenge and no pitch ones, so the counts and score row
     // show non-empty values.
     val userProfileData = UserProfileData(
-        lastLoginDate = Date().time,
-        badges = listOf(),
-        syllableScores = createTestChallenges(1),
-        pitchScores = createTestChallenges(0),
-        syllableChallengeCount = 1,
+        installationDate = Date().time,
+        responses = listOf(),
+        completedSyllableChallenges = createTestChallenges(1),
+        completedPitchChallenges = createTestChallenges(0),
+        totalCompletedChallengeCount = 1,
         emptyMap()
     )
     ImpulseTheme {

@@ -72,8 +72,8 @@ fun ProfileNoRecordingsScreen(
             )
         }
         PrimaryButton(
-            label = stringResource(id = R.string.actions_back),
-            buttonColor = ImpulseTheme.colors.assistancePrimary300,
+            text = stringResource(id = R.string.actions_back),
+            backgroundColor = ImpulseTheme.colors.assistancePrimary300,
             onClick = onBack
         )
     }

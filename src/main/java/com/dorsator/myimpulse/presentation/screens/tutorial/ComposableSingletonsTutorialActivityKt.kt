@@ -17,13 +17,13 @@ object ComposableSingletonsTutorialActivityKt {
     @JvmField
     val lambda_1: @Composable () -> Unit = {
         TutorialActivityScreen(
-            emblemIcon = painterResource(R.drawable.emblem_assistance_home),
-            titleSection = stringResource(R.string.tutorial_title_assistance),
-            subTitleDescription = stringResource(R.string.tutorial_description_assistance),
-            subTitleSection1 = stringResource(R.string.tutorial_how_help_assistance),
-            subTitleSection2 = stringResource(R.string.tutorial_when_use_assistance),
-            subTitleSection3 = stringResource(R.string.tutorial_how_use_watch_assistance),
-            accentColor = ImpulseTheme.colors.assistancePrimary300
+            icon = painterResource(R.drawable.emblem_assistance_home),
+            title = stringResource(R.string.tutorial_title_assistance),
+            description = stringResource(R.string.tutorial_description_assistance),
+            howHelpText = stringResource(R.string.tutorial_how_help_assistance),
+            whenUseText = stringResource(R.string.tutorial_when_use_assistance),
+            howUseWatchText = stringResource(R.string.tutorial_how_use_watch_assistance),
+            backgroundColor = ImpulseTheme.colors.assistancePrimary300
         )
     }
 }

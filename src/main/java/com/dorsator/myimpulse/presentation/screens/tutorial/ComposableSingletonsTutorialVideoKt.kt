@@ -3,27 +3,26 @@ package com.dorsator.myimpulse.presentation.screens.tutorial
 import androidx.compose.runtime.Composable
 
 /**
- * Both lambdas pass no-op callbacks, so the screen renders but its back and playback buttons do
- * nothing.
+ * Both lambdas pass no-op callbacks, so the screen renders but its cards do nothing.
  */
 object ComposableSingletonsTutorialVideoKt {
     @JvmField
     val lambda_1: @Composable () -> Unit = {
         TutorialVideoScreen(
-            onBackClick = { },
-            onPlayClick = { },
-            onPauseClick = { },
-            onStopClick = { },
+            onNavigateToAssistanceTutorial = { },
+            onNavigateToSyllableTutorial = { },
+            onNavigateToPitchTutorial = { },
+            onNavigateToPersonalTextTutorial = { },
         )
     }
 
     @JvmField
     val lambda_2: @Composable () -> Unit = {
         TutorialVideoScreen(
-            onBackClick = { },
-            onPlayClick = { },
-            onPauseClick = { },
-            onStopClick = { },
+            onNavigateToAssistanceTutorial = { },
+            onNavigateToSyllableTutorial = { },
+            onNavigateToPitchTutorial = { },
+            onNavigateToPersonalTextTutorial = { },
         )
     }
 }

@@ -64,7 +64,7 @@ fun TutorialActivityScreen(
         // 3줄 헤더 커스텀
         ThreeLineHeader(
             text = title,
-            textStyle = ImpulseTheme.typography.h1
+            style = ImpulseTheme.typography.h1
         )
         Spacer(modifier = Modifier.height(ImpulseTheme.dimensions.xxl))
         // 설명

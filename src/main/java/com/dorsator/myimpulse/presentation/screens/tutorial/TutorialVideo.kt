@@ -60,7 +60,7 @@ fun TutorialVideoScreen(
         // All four cards take the same modifier so they always get equal sizing.
         TutorialCard(
             modifier = cardSpacerModifier,
-            painter = painterResource(R.drawable.emblem_assistance_sq),
+            icon = painterResource(R.drawable.emblem_assistance_sq),
             text = stringResource(R.string.tutorial_title_assistance),
             backgroundColor = ImpulseTheme.colors.assistancePrimary300,
             onClick = onNavigateToAssistanceTutorial
@@ -68,7 +68,7 @@ fun TutorialVideoScreen(
 
         TutorialCard(
             modifier = cardSpacerModifier,
-            painter = painterResource(R.drawable.emblem_syllable_sq),
+            icon = painterResource(R.drawable.emblem_syllable_sq),
             text = stringResource(R.string.tutorial_title_syllable),
             backgroundColor = ImpulseTheme.colors.syllablePrimary300,
             onClick = onNavigateToSyllableTutorial
@@ -76,7 +76,7 @@ fun TutorialVideoScreen(
 
         TutorialCard(
             modifier = cardSpacerModifier,
-            painter = painterResource(R.drawable.emblem_pitch_sq),
+            icon = painterResource(R.drawable.emblem_pitch_sq),
             text = stringResource(R.string.tutorial_title_pitch),
             backgroundColor = ImpulseTheme.colors.pitchPrimary300,
             onClick = onNavigateToPitchTutorial
@@ -84,7 +84,7 @@ fun TutorialVideoScreen(
 
         TutorialCard(
             modifier = cardSpacerModifier,
-            painter = painterResource(R.drawable.emblem_personal_text_sq),
+            icon = painterResource(R.drawable.emblem_personal_text_sq),
             text = stringResource(R.string.tutorial_title_personal_text),
             backgroundColor = ImpulseTheme.colors.personalTextPrimary300,
             onClick = onNavigateToPersonalTextTutorial

@@ -28,10 +28,10 @@ fun createTestLevels(numberOfLevels: Int, gameId: GameId): List<Level> {
     return (1..numberOfLevels).map {
         Level(
             id = "test-id-$it",
+            identifier = it.toString(),
             gameId = gameId,
-            level = it.toString(),
             challenges = emptyList(),
-            difficultyLevel = DifficultyLevel.MEDIUM
+            difficulty = DifficultyLevel.MEDIUM
         )
     }
 }
@@ -43,7 +43,7 @@ fun createTestLevels(numberOfLevels: Int, gameId: GameId): List<Level> {
 fun createTestSyllableTokens(syllables: List<String>): MutableList<Token> {
     val possibleIntensities = BeatIntensity.entries.toTypedArray()
     return syllables.map { syllable ->
-        Token(type = TokenType.SYLLABLE, value = syllable, beatIntensity = possibleIntensities[Random.nextInt(
+        Token(type = TokenType.SYLLABLE, content = syllable, intensity = possibleIntensities[Random.nextInt(
             possibleIntensities.size)])
     }.toMutableList()
 }
@@ -56,10 +56,10 @@ fun createTestPhrase(phrase: String, score: PhraseScore = PhraseScore.GOOD): Phr
     val syllables = SpanishSyllabifier.splitIntoSyllables(phrase)
     return Phrase(
         id = "test-id",
-        levelId = "1",
-        title = phrase,
+        challengeIdentifier = "1",
+        fullText = phrase,
         tokens = createTestSyllableTokens(syllables),
-        audio = "audio/to/${phrase}.m4a",
+        audioPath = "audio/to/${phrase}.m4a",
         score = score
     )
 }
@@ -74,18 +74,17 @@ fun createTestChallenges(count: Int = 3): List<Challenge> {
 }
 
 fun createTestChallenge(id : String = "1") : Challenge{
-    // The upper bounds are exclusive, so gameId is "1" or "2" and repetitions fall between 5 and
-    // 14.
+    // The upper bound is exclusive, so the completion time falls between 5 and 14 seconds.
     return Challenge(
         id = id,
-        levelId = id,
-        gameId = Random.nextInt(1, 3).toString(),
+        identifier = id,
+        levelIdentifier = id,
         title = "palabras fricativas /s/",
         description = "Esto es una descripción",
-        repetitions = Random.nextInt(5, 15),
+        completionTimeSecs = Random.nextInt(5, 15),
         phrases = emptyList(),
-        lastCompletionTime = Instant.now(),
-        lastScore = when(Random.nextInt(3)){
+        completedAt = Instant.now(),
+        averageScore = when(Random.nextInt(3)){
             0 -> PhraseScore.OK
             1 -> PhraseScore.BAD
             else -> PhraseScore.GOOD
@@ -109,15 +108,15 @@ fun createTestProfile(): UserProfileData {
 
     // Each response pairs questions[i] with answers[i], so both lists need at least four entries.
     return UserProfileData(
-        timestamp = Date().time,
+        installationDate = Date().time,
         responses = mutableListOf(
             UserQuestionResponse(questions[0], answers[0]),
             UserQuestionResponse(questions[1], answers[1]),
             UserQuestionResponse(questions[2], answers[2]),
             UserQuestionResponse(questions[3], answers[3]),
         ),
-        trainingHistory = createTestChallenges(),
-        recommendations = createTestChallenges(),
+        completedSyllableChallenges = createTestChallenges(),
+        completedPitchChallenges = createTestChallenges(),
         1,
         emptyMap()
     )
@@ -138,11 +137,11 @@ fun createTestProfileQuestion(n : Int = 4, withDescription : Boolean = false): P
     return ProfileQuestion(
         id = "X",
         type = ProfileQuestionType.REASON,
-        title = "¿cómo describirías tu grado de dificultad?",
+        text = "¿cómo describirías tu grado de dificultad?",
         options = (0 until n).map { i ->
             ProfileAnswerOption(
                 id = "$i",
-                label = options[0],
+                text = options[i],
                 isSelected = selected == i,
                 description = if (withDescription) "description $i" else null
             )

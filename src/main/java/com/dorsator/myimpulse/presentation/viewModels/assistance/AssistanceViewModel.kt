@@ -112,7 +112,7 @@ class AssistanceViewModel @Inject constructor(
             assistanceUseCases.rhythmLevelUseCase.invoke(newRhythmLevel, isPaired)
         }
         _uiState.value = _uiState.value.copy(rhythmLevel = newRhythmLevel)
-        rhythmGenerator.setRhythmLevel(newRhythmLevel)
+        rhythmGenerator.rhythmLevel = newRhythmLevel
     }
 
     /**
@@ -126,7 +126,7 @@ class AssistanceViewModel @Inject constructor(
             assistanceUseCases.beatIntensityUseCase.invoke(newBeatIntensity, isPaired)
         }
         _uiState.value = _uiState.value.copy(beatIntensity = newBeatIntensity)
-        rhythmGenerator.setBeatIntensity(newBeatIntensity)
+        rhythmGenerator.beatIntensity = newBeatIntensity
     }
 
     /**
@@ -137,7 +137,7 @@ class AssistanceViewModel @Inject constructor(
     private fun play() {
         // The beat callback is set again on every play, so each beat from the generator goes to
         // the current beatDirector.
-        rhythmGenerator.setOnBeat { playEntry ->
+        rhythmGenerator.onBeat = { playEntry ->
             beatDirector.playBeat(playEntry)
         }
         rhythmGenerator.startRhythm(_uiState.value.rhythmLevel, _uiState.value.beatIntensity)
@@ -251,7 +251,7 @@ class AssistanceViewModel @Inject constructor(
             _uiState.update { currentState ->
                 currentState.copy(rhythmLevel = it)
             }
-            rhythmGenerator.setRhythmLevel(it)
+            rhythmGenerator.rhythmLevel = it
             // The name is persisted so the next loadInitialValues restores this level. The write
             // is launched and not awaited.
             viewModelScope.launch {
@@ -270,7 +270,7 @@ class AssistanceViewModel @Inject constructor(
             _uiState.update { currentState ->
                 currentState.copy(beatIntensity = it)
             }
-            rhythmGenerator.setBeatIntensity(it)
+            rhythmGenerator.beatIntensity = it
             viewModelScope.launch {
                 sessionData.write(SessionDataKey.BEAT_INTENSITY, it.name)
             }

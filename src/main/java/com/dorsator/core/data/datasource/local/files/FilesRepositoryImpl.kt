@@ -11,7 +11,6 @@ import android.util.Log
 import com.tom_roush.pdfbox.android.PDFBoxResourceLoader
 import com.tom_roush.pdfbox.pdmodel.PDDocument
 import com.tom_roush.pdfbox.text.PDFTextStripper
-import com.tom_roush.pdfbox.text.PDFTextStripperByArea
 
 import java.io.File
 import java.io.FileInputStream
@@ -209,12 +208,12 @@ class FilesRepositoryImpl(private val context: Context) : FilesRepository {
             val output = StringBuilder()
             PDDocument.load(pdfFile).use { myPdfDoc ->
                 if (!myPdfDoc.isEncrypted) {
-                    val stripper = PDFTextStripperByArea()
+                    val stripper = PDFTextStripper()
                     stripper.sortByPosition = true
                     // Below, e.g. "a\n\nb\n\n" splits into [a, "", b, "", ""]. The last non-empty
                     // index is 2, so the output is "a\n\nb\n". An all-empty text gives -1,
                     // subList(0, 0) and "".
-                    val textResult = PDFTextStripper().getText(myPdfDoc)
+                    val textResult = stripper.getText(myPdfDoc)
 
                     // Deletes empty lines at the end of the string
                     textResult.split("\\r?\\n".toRegex())

@@ -10,7 +10,7 @@ import javax.inject.Inject
 
 class CreateRecordingUseCase @Inject constructor(private val repository: FilesRepository){
     operator fun invoke(fileName: String): Result<File> {
-        val dateFormatted = DateFormatter.currentDateFormatted
+        val dateFormatted = DateFormatter.getCurrentDateFormatted()
 
         // For fileName "take" this gives "impulse/personal-text/take-<date>.m4a" in cache storage.
         // The date comes from DateFormatter when the call is made.

@@ -15,8 +15,8 @@ class LoadChallengeUpdatedUseCase @Inject constructor(
             // Stores the challenge with its average phrase score; otherwise the loaded result is returned as is
             result.getOrNull()?.let { challengeNonNull ->
                 challengeNonNull.copy(
-                    updatedAt = Instant.now(),
-                    score = PhraseScore.fromValue(
+                    completedAt = Instant.now(),
+                    averageScore = PhraseScore.fromValue(
                         value = if (challengeNonNull.phrases.isNotEmpty()) {
                             // Phrases without a score count as 0, and integer division rounds
                             // down. Example: 70, 85 and none give 155 / 3 = 51. Returns the save

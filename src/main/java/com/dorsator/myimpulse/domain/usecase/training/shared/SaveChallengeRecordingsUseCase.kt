@@ -11,7 +11,8 @@ class SaveChallengeRecordingsUseCase(
     operator fun invoke(
         gameId: GameId
     ): String {
-        var targetFolderPath = TrainingFilePath.forGame(gameId)
+        val targetFolderPath = TrainingFilePath.forGame(gameId)
+        var failed = false
 
         // Copies each file from the game's cache folder to a target folder with the same relative
         // path. With an empty folder, the path is returned unchanged.
@@ -23,14 +24,14 @@ class SaveChallengeRecordingsUseCase(
         ).forEach { file ->
             repository.downloadFile(
                 sourcePath = file.absolutePath,
-                targetFolderName = targetFolderPath,
-                targetFileName = file.name
+                destinationPath = targetFolderPath,
+                destinationFileName = file.name
             ).onFailure {
                 // Any failed copy makes the method return an empty string instead of the folder
                 // path.
-                targetFolderPath = ""
+                failed = true
             }
         }
-        return targetFolderPath
+        return if (failed) "" else targetFolderPath
     }
 }

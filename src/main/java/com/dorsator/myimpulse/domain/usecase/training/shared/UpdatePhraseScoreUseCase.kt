@@ -14,6 +14,6 @@ class UpdatePhraseScoreUseCase @Inject constructor(private val phrasesRepository
     operator fun invoke(phrase: Phrase, newScore: PhraseScore) =
         phrasesRepository.updatePhraseScore(
             phrase = phrase,
-            newScore = newScore
+            score = newScore
         )
 }

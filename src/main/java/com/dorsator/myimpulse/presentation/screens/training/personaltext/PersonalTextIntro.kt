@@ -22,19 +22,19 @@ fun PersonalTextTrainingIntroScreen(
 
         // Reads isPaired.value once; keyed on Unit, this effect runs when the screen enters
         // composition, not on each recomposition.
-        viewModel.sendPersonalTextState.introUseCase.invoke(viewModel.isPaired.value)
+        viewModel.getSendPersonalTextState().introUseCase.invoke(viewModel.isPaired.value)
     }
     // Skipping goes through the view model, while moving on to the editor is left to the caller's
     // onNavigateToEditor.
     IntroScreen(
         modifier = modifier,
-        color = ImpulseTheme.colors.personalTextPrimary300,
-        resid = R.raw.personal_text,
-        objetive = stringResource(R.string.training_personal_text_intro_title),
-        headlineText = stringResource(R.string.training_personal_text_intro_text),
-        firstColor = ImpulseTheme.colors.pitchPrimary300,
-        secondColor = ImpulseTheme.colors.assistancePrimary300,
+        backgroundColor = ImpulseTheme.colors.personalTextPrimary300,
+        iconId = R.raw.personal_text,
+        title = stringResource(R.string.training_personal_text_intro_title),
+        description = stringResource(R.string.training_personal_text_intro_text),
+        buttonBackgroundColor = ImpulseTheme.colors.pitchPrimary300,
+        buttonIconColor = ImpulseTheme.colors.assistancePrimary300,
         onSkipIntro = viewModel::skipIntro,
-        onNavigateToNextScreen = onNavigateToEditor
+        onNavigateTo = onNavigateToEditor
     )
 }

@@ -15,6 +15,7 @@ import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import com.dorsator.core.domain.model.training.personaltext.PersonalTextRunState
 import com.dorsator.myimpulse.infrastructure.permissions.PermissionManager
+import com.dorsator.myimpulse.presentation.screens.ErrorScreen
 import com.dorsator.myimpulse.presentation.viewModels.ExitActionType
 import com.dorsator.myimpulse.presentation.viewModels.ExitViewModel
 import com.dorsator.myimpulse.presentation.viewModels.training.personaltext.PersonalTextViewModel
@@ -81,62 +82,60 @@ fun PersonalTextRunScreen(
         when (personalTextState) {
             PersonalTextRunState.EDITOR -> PersonalTextTrainingEditorScreen(
                 text = text,
-                onTextChange = model::updateText,
-                onClearText = model::clearText,
-                onExtractTextFromUri = model::extractTextFromUri,
-                onNavigateToProcessing = model::onNavigateToTextProcess,
+                onTextChanged = model::updateText,
+                clearText = model::clearText,
+                extractTextFromUri = model::extractTextFromUri,
+                onNavigateToTextProcess = model::onNavigateToTextProcess,
                 exitViewModel = exitViewModel
             )
             PersonalTextRunState.PROCESSING -> PersonalTextProcessScreen(
                 onCancel = model::onCancelTextProcessing
             )
             PersonalTextRunState.TONE_SELECT -> PersonalTextToneSelectScreen(
-                selectedTone = selectedTone,
+                initialTone = selectedTone,
                 onToneSelected = model::selectTone,
-                onNavigateToCountdown = model::startCountdown,
-                onBack = model::backToTextEdit,
+                onToneConfirmed = model::startCountdown,
+                onBackToTextEdit = model::backToTextEdit,
                 exitViewModel = exitViewModel
             )
             PersonalTextRunState.COUNTDOWN -> PersonalTextCountdownScreen(
-                countdownBeat = currentCountdownBeat,
-                onStart = model::startCountdown,
-                onStop = model::stopCountdown,
-                onComplete = model::onSkipCountdown,
+                currentCountdownBeat = currentCountdownBeat,
+                onStartCountDown = model::startCountdown,
+                onStopCountDown = model::stopCountdown,
+                onSkip = model::onSkipCountdown,
                 exitViewModel = exitViewModel
             )
             PersonalTextRunState.TEXT_READING -> PersonalTextReadingScreen(
-                words = wordList,
-                currentWordIndex = currentTextIndex,
-                isPaused = isTextReadingPaused,
-                isIlluminationEnabled = isTextIlluminationEnabled,
-                isRecordAudioPermissionGranted = isRecordingAudioPermissionGranted,
-                onPauseResume = model::onPauseResumeTextReading,
-                onReset = model::onResetTextReading,
-                onBack = model::onMoveTextCursorBack,
-                onToggleSkipRepeatDialog = model::skipRepeatDialog,
-                shouldSkipRepeatDialog = model::shouldSkipRepeatDialog,
+                wordList = wordList,
+                currentTextIndex = currentTextIndex,
+                isTextReadingPaused = isTextReadingPaused,
+                isTextIlluminationEnabled = isTextIlluminationEnabled,
+                recordPermissionGranted = isRecordingAudioPermissionGranted,
+                onPlayPauseClicked = model::onPauseResumeTextReading,
+                onResetTextReading = model::onResetTextReading,
+                onMoveTextCursorBack = model::onMoveTextCursorBack,
+                onSkipRepeatDialog = model::skipRepeatDialog,
+                onShouldSkipRepeatDialog = model::shouldSkipRepeatDialog,
                 exitViewModel = exitViewModel
             )
             PersonalTextRunState.RESULTS -> PersonalTextResultsScreen(
                 text = text,
-                isRecordAudioPermissionGranted = isRecordingAudioPermissionGranted,
-                onSaveRecording = model::saveRecording,
-                onComplete = model::finishPersonalTextExercise,
+                recordPermissionGranted = isRecordingAudioPermissionGranted,
+                saveRecording = model::saveRecording,
+                onFinish = model::finishPersonalTextExercise,
                 onRepeat = model::repeatPersonalTextExercise,
-                onToggleSkipRepeatAllDialog = model::skipRepeatAllDialog,
-                shouldSkipRepeatAllDialog = model::shouldSkipRepeatAllDialog,
+                onSkipRepeatDialog = model::skipRepeatAllDialog,
+                onShouldSkipRepeatDialog = model::shouldSkipRepeatAllDialog,
                 exitViewModel = exitViewModel
             )
-            // ERROR draws nothing over the background.
-            PersonalTextRunState.ERROR -> {}
+            PersonalTextRunState.ERROR -> ErrorScreen(Modifier.fillMaxSize(), "Something went wrong", popBackStackSync)
         }
     }
 }
 
 /**
- * Back handling depends on the step. EDITOR leaves the screen, PROCESSING and TONE_SELECT return
- * to the editor, and later steps restart the exercise. Any other state, ERROR included, throws
- * IllegalArgumentException.
+ * Back handling depends on the step. EDITOR leaves the screen, PROCESSING, TONE_SELECT and ERROR
+ * return to the editor, and later steps restart the exercise (the reading also stops the recorder).
  */
 private fun handleConfirmBack(
     defaultOnBack: () -> Unit,
@@ -146,10 +145,11 @@ private fun handleConfirmBack(
     when (state) {
         PersonalTextRunState.EDITOR -> defaultOnBack()
         PersonalTextRunState.PROCESSING,
-        PersonalTextRunState.TONE_SELECT -> model.backToTextEdit()
+        PersonalTextRunState.TONE_SELECT,
+        PersonalTextRunState.ERROR -> model.backToTextEdit()
         PersonalTextRunState.COUNTDOWN,
-        PersonalTextRunState.TEXT_READING,
         PersonalTextRunState.RESULTS -> model.repeatPersonalTextExercise()
+        PersonalTextRunState.TEXT_READING -> model.onResetTextReading()
 
         else -> throw IllegalArgumentException("Route not found")
     }

@@ -29,6 +29,8 @@ import com.dorsator.myimpulse.presentation.components.buttons.TertiaryButton
 import com.dorsator.myimpulse.presentation.components.buttons.TertiaryButtonIconPosition
 import com.dorsator.myimpulse.presentation.components.buttons.TrainingButton
 import com.dorsator.myimpulse.presentation.components.dialogs.Dialog
+import com.dorsator.myimpulse.presentation.screens.training.pitch.ComposableSingletons.DownGradient
+import com.dorsator.myimpulse.presentation.screens.training.pitch.ComposableSingletons.UpGradient
 import com.dorsator.myimpulse.presentation.screens.LoadingScreen
 import com.dorsator.myimpulse.presentation.screens.utils.createTestPhrase
 import com.dorsator.myimpulse.presentation.viewModels.ExitViewModel
@@ -100,11 +102,11 @@ fun ChallengeRunPhrasePresentation(
                     if (referenceAudioPresent && !isReferenceAudioPlaying) {
                         TertiaryButton(
                             text = stringResource(R.string.repeat_reference_recording),
-                            textStyle = ImpulseTheme.typography.labelSerif,
+                            style = ImpulseTheme.typography.labelSerif,
                             icon = painterResource(R.drawable.repeat_outlined_icon),
-                            iconPosition = TertiaryButtonIconPosition.RIGHT,
-                            textColor = ImpulseTheme.colors.pitchPrimary300,
-                            iconColor = ImpulseTheme.colors.pitchPrimary400,
+                            position = TertiaryButtonIconPosition.RIGHT,
+                            defaultColor = ImpulseTheme.colors.pitchPrimary300,
+                            pressedColor = ImpulseTheme.colors.pitchPrimary400,
                             onClick = playReferenceRecording,
                         )
                     }
@@ -137,15 +139,15 @@ fun ChallengeRunPhrasePresentation(
                 // begin until playback stops.
                 if (isReferenceAudioPlaying) {
                     TrainingButton(
-                        resId = R.raw.speaker,
+                        iconId = R.raw.speaker,
                         color = ImpulseTheme.colors.pitchPrimary100,
                     )
                 } else {
                     PrimaryButton(
                         text = stringResource(R.string.actions_start),
-                        color = ImpulseTheme.colors.syllablePrimary300,
-                        iconRes = R.drawable.button_arrow_right_icon,
-                        contentColor = ImpulseTheme.colors.personalTextPrimary300,
+                        backgroundColor = ImpulseTheme.colors.syllablePrimary300,
+                        iconResource = R.drawable.button_arrow_right_icon,
+                        iconColor = ImpulseTheme.colors.personalTextPrimary300,
                         onClick = onStartCountdown,
                     )
                 }

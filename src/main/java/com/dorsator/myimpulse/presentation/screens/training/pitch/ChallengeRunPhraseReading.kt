@@ -22,6 +22,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.layout.onGloballyPositioned
 import androidx.compose.ui.platform.LocalConfiguration
+import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.tooling.preview.Preview
@@ -74,6 +75,7 @@ fun ChallengeRunPhraseReading(
     // Obtener el ancho real de la pantalla
     val configuration = LocalConfiguration.current
     val screenWidth = configuration.screenWidthDp.dp
+    val density = LocalDensity.current
 
     // Estado para el ancho del primer token
     val firstTokenWidth = remember { mutableStateOf(0.dp) }
@@ -102,11 +104,11 @@ fun ChallengeRunPhraseReading(
         contentAlignment = Alignment.TopStart
     ) {
 
-        // Half-width padding on both ends lets animateScrollToItem bring even the first or last
-        // token to the middle of the screen instead of stopping at an edge.
+        // Padding on both ends lets animateScrollToItem bring even the first or last token to the
+        // middle of the screen; the start padding centres a token as wide as the first one.
         LazyRow(
             state = listState,
-            contentPadding = PaddingValues(start = halfScreenWidth, end = halfScreenWidth),
+            contentPadding = PaddingValues(start = paddingStart, end = halfScreenWidth),
             horizontalArrangement = Arrangement.Center,
             modifier = Modifier
                 .fillMaxWidth()
@@ -123,7 +125,7 @@ fun ChallengeRunPhraseReading(
                         if (index == 0) {
                             // Only the first token's width is kept, and each new measurement
                             // overwrites the previous one.
-                            firstTokenWidth.value = width.dp
+                            firstTokenWidth.value = with(density) { width.toDp() }
                         }
                     },
                 )
@@ -136,7 +138,7 @@ fun ChallengeRunPhraseReading(
             TrainingButton(
                 Modifier.align(Alignment.BottomCenter),
                 R.raw.mic,
-                textColor = ImpulseTheme.colors.pitchPrimary100
+                color = ImpulseTheme.colors.pitchPrimary100
             )
         }
     }
@@ -146,13 +148,13 @@ fun ChallengeRunPhraseReading(
         Dialog(
             title = stringResource(R.string.training_exit_dialog_title),
             subtitle = stringResource(R.string.training_exit_dialog_subtitle),
-            primaryButtonText = stringResource(R.string.actions_cancel),
-            secondaryButtonText = stringResource(R.string.actions_exit),
-            onPrimaryButtonClick = {
+            dismissText = stringResource(R.string.actions_cancel),
+            confirmText = stringResource(R.string.actions_exit),
+            onDismiss = {
                 changeExitDialogVisibility(false)
                 onResumePhraseReading()
             },
-            onSecondaryButtonClick = {
+            onConfirm = {
                 changeExitDialogVisibility(false)
                 exitViewModel.confirmExit()
             }
@@ -201,7 +203,7 @@ fun TokenSlot(
 @Composable
 @Preview(showBackground = true)
 fun ChallengeRunPhraseReadingPreview() {
-    val samplePhrase = createTestPhrase(word = "reciprocidad")
+    val samplePhrase = createTestPhrase(phrase = "reciprocidad")
 
     ImpulseTheme {
         ChallengeRunPhraseReading(

@@ -14,9 +14,9 @@ internal object ComposableSingletons {
      * Kept in an object so each lambda is created once and reused across recompositions; this one
      * points the gradient downwards.
      */
-    val lambda1: @Composable AnimatedVisibilityScope.() -> Unit = {
+    val UpGradient: @Composable AnimatedVisibilityScope.() -> Unit = {
         LinearGradient(
-            color1 = ImpulseTheme.colors.pitchPrimary300,
+            color = ImpulseTheme.colors.pitchPrimary300,
             direction = GradientDirection.DOWNWARDS,
         )
     }
@@ -24,9 +24,9 @@ internal object ComposableSingletons {
     /**
      * Leaves the direction at LinearGradient's default.
      */
-    val lambda2: @Composable AnimatedVisibilityScope.() -> Unit = {
+    val DownGradient: @Composable AnimatedVisibilityScope.() -> Unit = {
         LinearGradient(
-            color1 = ImpulseTheme.colors.pitchPrimary300,
+            color = ImpulseTheme.colors.pitchPrimary300,
         )
     }
 }

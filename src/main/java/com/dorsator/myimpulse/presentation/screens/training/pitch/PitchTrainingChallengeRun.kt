@@ -77,11 +77,11 @@ fun PitchTrainingChallengeRunScreen(
                 AnimatedVisibility(
                     visible = true
                 ) {
-                    // Retry navigates home and does not reload the challenge.
+                    // Back navigates home and does not reload the challenge.
                     ErrorScreen(
                         modifier = Modifier.fillMaxSize(),
-                        message = "Something went wrong",
-                        onRetry = { onNavigateToHome() }
+                        errorMessage = "Something went wrong",
+                        onBackPress = { onNavigateToHome() }
                     )
                 }
 
@@ -143,9 +143,9 @@ fun ChallengeContent(
             ChallengeRunIntro(
                 title = challenge.title,
                 description = challenge.description,
-                titleColor = ImpulseTheme.colors.pitchPrimary300,
-                descriptionColor = ImpulseTheme.colors.syllablePrimary300,
-                buttonColor = ImpulseTheme.colors.personalTextPrimary300,
+                backgroundColor = ImpulseTheme.colors.pitchPrimary300,
+                buttonColor = ImpulseTheme.colors.syllablePrimary300,
+                buttonIconColor = ImpulseTheme.colors.personalTextPrimary300,
                 onStartChallenge = { viewModel.startChallenge() },
                 exitViewModel = exitViewModel
             )
@@ -155,37 +155,37 @@ fun ChallengeContent(
             ChallengeRunPhrasePresentation(
                 modifier = modifier,
                 phrase = currentPhrase,
-                isReferenceAudioAvailable = currentPhraseReferenceAudioExists,
-                isAudioRunning = currentPhraseReferenceAudioPlaying,
-                onStartAudio = viewModel::playReferenceRecording,
-                onPauseAudio = viewModel::pauseCurrentReferenceRecording,
-                onResumeAudio = viewModel::resumeCurrentReferenceRecording,
+                referenceAudioPresent = currentPhraseReferenceAudioExists,
+                isReferenceAudioPlaying = currentPhraseReferenceAudioPlaying,
+                playReferenceRecording = viewModel::playReferenceRecording,
+                pauseReferenceRecording = viewModel::pauseCurrentReferenceRecording,
+                resumeReferenceRecording = viewModel::resumeCurrentReferenceRecording,
                 onStartCountdown = viewModel::startCountdown,
                 exitViewModel = exitViewModel
             )
         }
 
         ChallengeRunState.COUNTDOWN -> {
-            // Here onRerun stops the countdown, and onBack leaves it through a separate view model
-            // call.
+            // Here onStopCountDown stops the countdown, and onSkip leaves it through a separate
+            // view model call.
             ChallengeRunCountdown(
-                currentBeat = currentCountdownBeat,
-                animationColor = ImpulseTheme.colors.pitchPrimary300,
-                numberColor = ImpulseTheme.colors.syllablePrimary300,
-                onStartCountdown = viewModel::startCountdown,
-                onRerun = viewModel::stopCountdown,
-                onBack = viewModel::backFromCountdown,
+                currentCountdownBeat = currentCountdownBeat,
+                backgroundColor = ImpulseTheme.colors.pitchPrimary300,
+                buttonColor = ImpulseTheme.colors.syllablePrimary300,
+                onStartCountDown = viewModel::startCountdown,
+                onStopCountDown = viewModel::stopCountdown,
+                onSkip = viewModel::backFromCountdown,
                 exitViewModel = exitViewModel
             )
         }
         ChallengeRunState.CHALLENGE_PHRASE_READING -> {
-            // isRecording reflects only whether RECORD_AUDIO is granted.
+            // recordPermissionGranted reflects only whether RECORD_AUDIO is granted.
             ChallengeRunPhraseReading(
                 phrase = currentPhrase,
-                highlightedWord = currentTokenIndex,
-                isRecording = permissionGranted,
-                onPauseRecording = viewModel::pausePhraseReading,
-                onResumeRecording = viewModel::resumePhraseReading,
+                currentTokenIndex = currentTokenIndex,
+                recordPermissionGranted = permissionGranted,
+                onPausePhraseReading = viewModel::pausePhraseReading,
+                onResumePhraseReading = viewModel::resumePhraseReading,
                 exitViewModel = exitViewModel
             )
         }
@@ -195,26 +195,26 @@ fun ChallengeContent(
             // something else causes this content to recompose.
             ChallengeRunScore(
                 currentPhraseIndex = currentPhraseIndex,
-                phraseCount = phraseCount,
-                phrase = currentPhrase,
-                viewChallengeResults = viewModel::viewChallengeResults,
-                onRecordAgain = viewModel::restartPhrase,
-                onNext = viewModel::nextPhrase,
-                onPhraseScored = viewModel::updateCurrentPhraseScore,
+                totalPhraseCount = phraseCount,
+                currentPhrase = currentPhrase,
+                onChallengeComplete = viewModel::viewChallengeResults,
+                onRestartPhrase = viewModel::restartPhrase,
+                onNextPhrase = viewModel::nextPhrase,
+                onScoreUpdated = viewModel::updateCurrentPhraseScore,
                 isLastPhrase = viewModel.isLastPhrase(),
-                isReferenceAudioRunning = currentPhraseReferenceAudioPlaying,
-                onStartReferenceAudio = viewModel::playReferenceRecording,
-                onPauseReferenceAudio = viewModel::pauseCurrentReferenceRecording,
-                onResumeReferenceAudio = viewModel::resumeCurrentReferenceRecording,
-                isRecording = permissionGranted,
-                isAudioRunning = currentPhraseRecordingAudioPlaying,
-                onStartAudio = viewModel::playCurrentPhraseRecording,
-                onPauseAudio = viewModel::pauseCurrentPhraseRecording,
-                onResumeAudio = viewModel::resumeCurrentPhraseRecording,
+                isReferenceAudioPlaying = currentPhraseReferenceAudioPlaying,
+                playReferenceRecording = viewModel::playReferenceRecording,
+                pauseReferenceRecording = viewModel::pauseCurrentReferenceRecording,
+                resumeReferenceRecording = viewModel::resumeCurrentReferenceRecording,
+                recordPermissionGranted = permissionGranted,
+                isPhraseRecordingPlaying = currentPhraseRecordingAudioPlaying,
+                playCurrentPhraseRecording = viewModel::playCurrentPhraseRecording,
+                pauseCurrentPhraseRecording = viewModel::pauseCurrentPhraseRecording,
+                resumeCurrentPhraseRecording = viewModel::resumeCurrentPhraseRecording,
                 activityName = ActivityName.TRAINING_PITCH,
                 contentType = challenge.contentType,
                 onSkipRepeatDialog = viewModel::skipRepeatDialog,
-                shouldSkipRepeatDialog = viewModel::shouldSkipRepeatDialog,
+                onShouldSkipRepeatDialog = viewModel::shouldSkipRepeatDialog,
                 exitViewModel = exitViewModel
             )
         }
@@ -227,14 +227,14 @@ fun ChallengeContent(
                 levelIdentifier = currentLevel.identifier,
                 challengeIdentifier = challenge.identifier,
                 phrases = challenge.phrases,
-                challengeAverage = challenge.averageScore,
+                averageScore = challenge.averageScore,
                 challengeJustCompleted = challengeJustCompleted,
                 activityName = ActivityName.TRAINING_PITCH,
-                onSave = viewModel::saveChallengeRecordings,
+                saveRecordings = viewModel::saveChallengeRecordings,
                 onRestartChallenge = viewModel::restartChallenge,
                 onNavigateToLevels = { onNavigateToLevels(currentLevel.identifier, challenge.identifier) },
-                onSkipRepeatAllDialog = viewModel::skipRepeatAllDialog,
-                shouldSkipRepeatAllDialog = viewModel::shouldSkipRepeatAllDialog,
+                onSkipRepeatDialog = viewModel::skipRepeatAllDialog,
+                onShouldSkipRepeatDialog = viewModel::shouldSkipRepeatAllDialog,
                 exitViewModel = exitViewModel
             )
         }

@@ -117,8 +117,8 @@ fun PitchTrainingChallengeSelectScreenUI(
                         } else {
                             ImpulseTheme.colors.pitchPrimary300
                         },
-                        arrowIcon = R.drawable.arrow_right_outlined_icon,
-                        onClick = {
+                        iconResource = R.drawable.arrow_right_outlined_icon,
+                        onNavigateToChallengeIntro = {
                             onNavigateToChallengeIntro(
                                 ChallengeContext(
                                     level.id,
@@ -135,16 +135,16 @@ fun PitchTrainingChallengeSelectScreenUI(
                 // Ends in the column's background colour so the cut-off rows fade into it.
                 LinearGradient(
                     modifier = Modifier.align(Alignment.BottomCenter),
-                    endColor = ImpulseTheme.colors.pitchPrimary300
+                    color = ImpulseTheme.colors.pitchPrimary300
                 )
             }
         }
 
         LevelSelector(
             levels = levels,
-            selectedIndex = selectedLevelIndex,
+            selectedLevelIndex = selectedLevelIndex,
             backgroundColor = ImpulseTheme.colors.syllablePrimary300,
-            onNextClick = onLevelSelected,
+            onLevelSelected = onLevelSelected,
             modifier = Modifier.fillMaxWidth()
         )
     }

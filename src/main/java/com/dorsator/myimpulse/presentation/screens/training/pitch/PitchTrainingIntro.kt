@@ -22,13 +22,13 @@ fun PitchTrainingIntroScreen(
     // Skip is handled by the view model; onNavigateToLevels is passed to IntroScreen unchanged.
     IntroScreen(
         modifier = modifier,
-        bgColor = ImpulseTheme.colors.pitchPrimary300,
-        videoResource = R.raw.pitch,
+        backgroundColor = ImpulseTheme.colors.pitchPrimary300,
+        iconId = R.raw.pitch,
         title = stringResource(id = R.string.training_pitch_intro_title),
-        text = stringResource(id = R.string.training_pitch_intro_text),
-        syllableColor = ImpulseTheme.colors.syllablePrimary300,
-        textColor = ImpulseTheme.colors.personalTextPrimary300,
-        onSkip = model::skipIntro,
-        onNavigateToLevels = onNavigateToLevels,
+        description = stringResource(id = R.string.training_pitch_intro_text),
+        buttonBackgroundColor = ImpulseTheme.colors.syllablePrimary300,
+        buttonIconColor = ImpulseTheme.colors.personalTextPrimary300,
+        onSkipIntro = model::skipIntro,
+        onNavigateTo = onNavigateToLevels,
     )
 }

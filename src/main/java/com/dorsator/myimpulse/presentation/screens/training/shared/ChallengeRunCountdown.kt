@@ -85,7 +85,7 @@ fun ChallengeRunCountdown(
         // Labelled as cancel, but it calls onSkip and does not open the exit dialog.
         PrimaryButton(
             text = stringResource(R.string.actions_cancel),
-            buttonColor = buttonColor,
+            backgroundColor = buttonColor,
             onClick = onSkip,
         )
     }
@@ -96,13 +96,13 @@ fun ChallengeRunCountdown(
         Dialog(
             title = stringResource(R.string.training_exit_dialog_title),
             subtitle = stringResource(R.string.training_exit_dialog_subtitle),
-            secondaryButtonText = stringResource(R.string.actions_cancel),
-            primaryButtonText = stringResource(R.string.actions_exit),
-            onSecondaryButtonClick = {
+            dismissText = stringResource(R.string.actions_cancel),
+            confirmText = stringResource(R.string.actions_exit),
+            onDismiss = {
                 onStartCountDown()
                 changeExitDialogVisibility(false)
             },
-            onPrimaryButtonClick = {
+            onConfirm = {
                 onStopCountDown()
                 changeExitDialogVisibility(false)
                 exitViewModel.confirmExit()
@@ -117,8 +117,8 @@ fun PreviewChallengeRunCountdownSmallScreen(){
     ImpulseTheme {
         ChallengeRunCountdown(
             currentCountdownBeat = 2,
-            backgroundColor = ImpulseTheme.colorScheme.tertiary,
-            buttonColor = ImpulseTheme.colorScheme.secondary,
+            backgroundColor = ImpulseTheme.colors.syllablePrimary300,
+            buttonColor = ImpulseTheme.colors.assistancePrimary300,
             onSkip = {},
             onStartCountDown = {},
             onStopCountDown = {},

@@ -144,11 +144,11 @@ fun ChallengeRunFinalScore(
             permissionManager.writeExternalStoragePermission,
             saveChallengeRecordingsAndToast,
             {
-                showRational.value = true
+                showRational.value = false
                 permissionToRequest.value = permissionManager.writeExternalStoragePermission
             },
             {
-                showRational.value = false
+                showRational.value = true
                 permissionToRequest.value = permissionManager.writeExternalStoragePermission
             }
         )
@@ -240,12 +240,12 @@ fun ChallengeRunFinalScore(
 
         Dialog(
             title = stringResource(R.string.training_results_repeat_dialog_title),
-            subTitle = stringResource(R.string.training_results_repeat_dialog_subtitle),
-            checkboxChecked = isCheckedSkipRepeatDialog.value,
+            subtitle = stringResource(R.string.training_results_repeat_dialog_subtitle),
+            isChecked = isCheckedSkipRepeatDialog.value,
             onCheckedChange = onCheckedChange,
-            discardButtonText = stringResource(R.string.actions_cancel),
-            confirmButtonText = stringResource(R.string.actions_repeat_all),
-            onDiscard = dismissRepeatDialog,
+            dismissText = stringResource(R.string.actions_cancel),
+            confirmText = stringResource(R.string.actions_repeat_all),
+            onDismiss = dismissRepeatDialog,
             onConfirm = confirmRepeatDialog
         )
     }
@@ -257,10 +257,10 @@ fun ChallengeRunFinalScore(
         // Confirm navigates without hiding the dialog first.
         Dialog(
             title = stringResource(R.string.training_results_finish_dialog_title),
-            subTitle = stringResource(R.string.training_results_finish_dialog_subtitle),
-            discardButtonText = stringResource(R.string.actions_cancel),
-            confirmButtonText = stringResource(R.string.actions_finish),
-            onDiscard = dismissFinishDialog,
+            subtitle = stringResource(R.string.training_results_finish_dialog_subtitle),
+            dismissText = stringResource(R.string.actions_cancel),
+            confirmText = stringResource(R.string.actions_finish),
+            onDismiss = dismissFinishDialog,
             onConfirm = onNavigateToLevels
         )
     }
@@ -270,10 +270,10 @@ fun ChallengeRunFinalScore(
         val dismissExitDialog = remember {{ changeExitDialogVisibility(false)}}
         Dialog(
             title = stringResource(R.string.training_results_exit_dialog_title),
-            subTitle = stringResource(R.string.training_results_exit_dialog_subtitle),
-            discardButtonText = stringResource(R.string.actions_cancel),
-            confirmButtonText = stringResource(R.string.actions_exit),
-            onDiscard = dismissExitDialog,
+            subtitle = stringResource(R.string.training_results_exit_dialog_subtitle),
+            dismissText = stringResource(R.string.actions_cancel),
+            confirmText = stringResource(R.string.actions_exit),
+            onDismiss = dismissExitDialog,
             onConfirm = {
                 changeExitDialogVisibility(false)
                 exitViewModel.confirmExit()
@@ -323,8 +323,8 @@ fun ChallengeRunFinalScoreUI(
 
             AnimatedFinalScoreIcon(
                 modifier = Modifier.padding(start = ImpulseTheme.dimensions.l),
-                averageScore = averageScore,
-                backgroundColor = themeSettings.selectedButtonColor
+                score = averageScore,
+                color = themeSettings.selectedButtonColor
             )
 
             Spacer(modifier = Modifier.height(ImpulseTheme.dimensions.xxl))
@@ -347,34 +347,34 @@ fun ChallengeRunFinalScoreUI(
         // above the toast and buttons.
         Column(modifier = Modifier.align(Alignment.BottomCenter)) {
             LinearGradient(
-                endColor = themeSettings.backgroundColor
+                color = themeSettings.backgroundColor
             )
             // An empty recordingsFolder selects the error type and message. Any other value
             // selects success.
             AnimatedVisibility(visible = shouldShowToast) {
                 ToastInformationCard(
                     toastType = if (recordingsFolder != "") ToastType.Success else ToastType.Error,
-                    hide = hideToast,
-                    subtitle = stringResource(
+                    dismissAction = hideToast,
+                    message = stringResource(
                         id = if (recordingsFolder != "") {
                             R.string.training_results_download_success
                         } else {
                             R.string.training_results_download_error
                         }
                     ),
-                    textColor = themeSettings.textColor
+                    background = themeSettings.textColor
                 )
             }
             // The second label reads Finish right after completion and Exit otherwise. Both call
             // onNavigateToLevels, which may open the finish dialog.
             SecondaryButtonPair(
-                firstButtonText = stringResource(R.string.actions_repeat_all),
-                secondButtonText = stringResource(
+                textLeft = stringResource(R.string.actions_repeat_all),
+                textRight = stringResource(
                     if (challengeJustCompleted) R.string.actions_finish else R.string.actions_exit
                 ),
-                onFirstButtonAction = onRestartChallenge,
-                onSecondButtonAction = onNavigateToLevels,
-                colorScheme = themeSettings.buttonColorScheme
+                onClickLeft = onRestartChallenge,
+                onClickRight = onNavigateToLevels,
+                colorSchemeForActivity = themeSettings.buttonColorScheme
             )
         }
     }
@@ -397,8 +397,8 @@ fun ScoreInfo(
         }
 
         ThreeLineHeader(
-            firstLine = stringResource(feedbackTitle),
-            size = ImpulseTheme.typography.h1
+            text = stringResource(feedbackTitle),
+            style = ImpulseTheme.typography.h1
         )
 
         Spacer(modifier = Modifier.height(ImpulseTheme.dimensions.s))

@@ -14,6 +14,7 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -51,6 +52,11 @@ fun ChallengeRunIntro(
 ) {
     var shouldShowExitDialog by remember { mutableStateOf(false) }
     val changeExitDialogVisibility : (Boolean) -> Unit = { shouldShowExitDialog = it }
+
+    // Runs once, when this screen enters composition, so an exit request asks for confirmation.
+    LaunchedEffect(Unit) {
+        exitViewModel.setOnExitAction { changeExitDialogVisibility(true) }
+    }
 
     val manager = PermissionManager()
     // This must be hosted by an Activity; the cast throws for any other context.
@@ -98,7 +104,7 @@ fun ChallengeRunIntro(
         Dialog(
             title = stringResource(R.string.training_exit_dialog_title),
             subtitle = stringResource(R.string.training_exit_dialog_subtitle),
-            cancelText = stringResource(R.string.actions_cancel),
+            dismissText = stringResource(R.string.actions_cancel),
             confirmText = stringResource(R.string.actions_exit),
             onDismiss = {
                 changeExitDialogVisibility(false)
@@ -157,7 +163,7 @@ fun ChallengeRunIntroUI(
                 horizontalAlignment = Alignment.Start,
             ) {
                 ThreeLineHeader(
-                    title = titleText,
+                    text = titleText,
                     style = ImpulseTheme.typography.h1
                 )
 
@@ -187,8 +193,8 @@ fun ChallengeRunIntroUI(
         }
         PrimaryButton(
             text = stringResource(R.string.actions_continue),
-            buttonColor = buttonColor,
-            icon = R.drawable.button_arrow_right_icon,
+            backgroundColor = buttonColor,
+            iconResource = R.drawable.button_arrow_right_icon,
             iconColor = buttonIconColor,
             onClick = onNavigateToChallengeRun
         )

@@ -106,13 +106,12 @@ fun ChallengeRunScore(
     // Keyed on both playing flags so the exit action is reinstalled with their current values; a
     // lambda installed once would keep reading the flags from the first composition.
     LaunchedEffect(isReferenceAudioPlaying, isPhraseRecordingPlaying) {
-        exitViewModel.onExitAction = {
+        exitViewModel.setOnExitAction {
+            // The exit dialog reuses the repeat dialog's snapshot holders, so its dismiss handler
+            // resumes whatever was playing when the exit was requested.
+            isReferenceAudioPlayingBeforeRepeatDialog.value = isReferenceAudioPlaying
+            isPhraseRecordingPlayingBeforeRepeatDialog.value = isPhraseRecordingPlaying
             if (isReferenceAudioPlaying || isPhraseRecordingPlaying) {
-                // The exit dialog reuses the repeat dialog's snapshot holders, so its dismiss
-                // handler resumes whatever was playing when the exit was requested.
-                isReferenceAudioPlayingBeforeRepeatDialog.value = isReferenceAudioPlaying
-                isPhraseRecordingPlayingBeforeRepeatDialog.value = isPhraseRecordingPlaying
-
                 // Both players are paused even if only one is playing, so pausing an idle player
                 // must do nothing.
                 pauseReferenceRecording()
@@ -197,12 +196,12 @@ fun ChallengeRunScore(
                     text = stringResource(R.string.training_score_reference),
                     textColor = themeSettings.textColor,
                     style = ImpulseTheme.typography.labelSmall,
-                    iconRes = R.raw.speaker,
-                    isActive = isReferenceAudioPlaying,
+                    iconId = R.raw.speaker,
+                    isPlaying = isReferenceAudioPlaying,
                     iconColor = themeSettings.textColor,
-                    iconPosition = TertiaryButtonIconPosition.RIGHT,
-                    backgroundColor = themeSettings.backgroundColor,
-                    activeBackgroundColor = themeSettings.backgroundColor,
+                    position = TertiaryButtonIconPosition.RIGHT,
+                    defaultColor = themeSettings.backgroundColor,
+                    pressedColor = themeSettings.backgroundColor,
                     onClick = {
                         playReferenceRecording()
                     }
@@ -220,12 +219,12 @@ fun ChallengeRunScore(
                     text = stringResource(R.string.training_score_recording),
                     textColor = themeSettings.textColor,
                     style = ImpulseTheme.typography.labelSmall,
-                    iconRes = R.raw.mic,
-                    isActive = isPhraseRecordingPlaying,
+                    iconId = R.raw.mic,
+                    isPlaying = isPhraseRecordingPlaying,
                     iconColor = themeSettings.textColor,
-                    iconPosition = TertiaryButtonIconPosition.LEFT,
-                    backgroundColor = themeSettings.backgroundColor,
-                    activeBackgroundColor = themeSettings.backgroundColor,
+                    position = TertiaryButtonIconPosition.LEFT,
+                    defaultColor = themeSettings.backgroundColor,
+                    pressedColor = themeSettings.backgroundColor,
                     onClick = {
                         playCurrentPhraseRecording()
                     }
@@ -245,9 +244,9 @@ fun ChallengeRunScore(
                 modifier = Modifier
                     .padding(horizontal = ImpulseTheme.dimensions.xxl)
                     .padding(bottom = ImpulseTheme.dimensions.scoreSelectorDownSpacing),
-                score = currentScore.value,
-                selectedButtonColor = themeSettings.selectedButtonColor,
-                disabledButtonColor = themeSettings.disabledButtonColor,
+                selectedScore = currentScore.value,
+                selectedColor = themeSettings.selectedButtonColor,
+                disabledColor = themeSettings.disabledButtonColor,
                 onScoreSelected = {
                     currentScore.value = it
                     onScoreUpdated(it)
@@ -263,25 +262,25 @@ fun ChallengeRunScore(
                     .align(Alignment.BottomCenter)
             ) {
                 ToastInformationCard(
-                    type = ToastType.Info,
-                    onClose = { shouldShowToast.value = false },
-                    text = stringResource(R.string.training_syllable_challenge_score_first),
-                    textColor = themeSettings.textColor,
+                    toastType = ToastType.Info,
+                    dismissAction = { shouldShowToast.value = false },
+                    message = stringResource(R.string.training_syllable_challenge_score_first),
+                    background = themeSettings.textColor,
                 )
             }
         }
 
         SecondaryButtonPair(
             modifier = Modifier,
-            firstText = stringResource(R.string.actions_repeat),
-            secondText = if (isLastPhrase) {
+            textLeft = stringResource(R.string.actions_repeat),
+            textRight = if (isLastPhrase) {
                 // On the last phrase the second button completes the challenge instead of
                 // advancing.
                 stringResource(R.string.training_syllable_challenge_see_reports)
             } else {
                 stringResource(R.string.actions_next)
             },
-            onFirstClick = {
+            onClickLeft = {
                 if (!recordPermissionGranted || shouldSkipRepeatDialog.value) {
                     onRestartPhrase()
                     return@SecondaryButtonPair
@@ -297,7 +296,7 @@ fun ChallengeRunScore(
 
                 changeRepeatDialogVisibility(true)
             },
-            onSecondClick = {
+            onClickRight = {
                 if (currentScore.value == null) {
                     shouldShowToast.value = true
                 } else {
@@ -308,7 +307,7 @@ fun ChallengeRunScore(
                     }
                 }
             },
-            buttonColorScheme = themeSettings.buttonColorScheme
+            colorSchemeForActivity = themeSettings.buttonColorScheme
         )
     }
 
@@ -321,9 +320,9 @@ fun ChallengeRunScore(
         Dialog(
             title = title,
             subtitle = subtitle,
-            cancelText = stringResource(R.string.actions_cancel),
+            dismissText = stringResource(R.string.actions_cancel),
             confirmText = stringResource(R.string.actions_repeat),
-            checked = isChecked,
+            isChecked = isChecked,
             onCheckedChange = {
                 isCheckedSkipRepeatDialog.value = !isCheckedSkipRepeatDialog.value
             },
@@ -353,7 +352,7 @@ fun ChallengeRunScore(
         Dialog(
             title = stringResource(R.string.training_exit_dialog_title),
             subtitle = stringResource(R.string.training_exit_dialog_subtitle),
-            cancelText = stringResource(R.string.actions_cancel),
+            dismissText = stringResource(R.string.actions_cancel),
             confirmText = stringResource(R.string.actions_exit),
             onDismiss = {
                 changeExitDialogVisibility(false)

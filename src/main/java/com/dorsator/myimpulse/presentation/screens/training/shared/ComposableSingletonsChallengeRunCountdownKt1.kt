@@ -8,12 +8,12 @@ import com.dorsator.myimpulse.ui.theme.ImpulseTheme
 // Preview content: countdown starting at 3 with no-op navigation callbacks
 internal val ComposableSingletonsChallengeRunCountdownKt1: @Composable () -> Unit = {
     ChallengeRunCountdown(
-        count = 3,
-        mainColor = ImpulseTheme.colors.syllablePrimary300,
-        secondary = ImpulseTheme.colors.assistancePrimary300,
-        goTrainingScreen = ChallengeRunCountdownCallback1,
-        backOneScreen = ChallengeRunCountdownCallback2,
-        goHome = ChallengeRunCountdownCallback3,
+        currentCountdownBeat = 3,
+        backgroundColor = ImpulseTheme.colors.syllablePrimary300,
+        buttonColor = ImpulseTheme.colors.assistancePrimary300,
+        onStartCountDown = ChallengeRunCountdownCallback1,
+        onSkip = ChallengeRunCountdownCallback2,
+        onStopCountDown = ChallengeRunCountdownCallback3,
         exitViewModel = ExitViewModel()
     )
 }

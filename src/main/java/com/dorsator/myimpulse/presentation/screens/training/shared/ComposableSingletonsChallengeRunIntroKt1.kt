@@ -8,15 +8,15 @@ import com.dorsator.myimpulse.ui.theme.ImpulseTheme
 // Preview content: intro screen with placeholder description text
 internal val ComposableSingletonsChallengeRunIntroKt1: @Composable () -> Unit = {
     ChallengeRunIntroUI(
-        activity = "las palabras agudas",
-        description = LoremIpsum(
+        titleText = "las palabras agudas",
+        bodyText = LoremIpsum(
             words = 30
         )
             .values
             .first(),
-        mainColor = ImpulseTheme.colors.syllablePrimary300,
-        secondary = ImpulseTheme.colors.assistancePrimary300,
-        youtubeColor = ImpulseTheme.colors.pitchPrimary300,
-        goTrainingScreen = ChallengeRunIntroCallback
+        backgroundColor = ImpulseTheme.colors.syllablePrimary300,
+        buttonColor = ImpulseTheme.colors.assistancePrimary300,
+        buttonIconColor = ImpulseTheme.colors.pitchPrimary300,
+        onNavigateToChallengeRun = ChallengeRunIntroCallback
     )
 }

@@ -103,8 +103,8 @@ fun ChallengeRunPhrasePresentation(
                 // Tokens are greyed out while the reference plays.
                 phrase.tokens.forEach { token ->
                     SyllableText(
-                        text = token.content,
-                        isActive = false,
+                        syllable = token.content,
+                        selected = false,
                         color = if (isReferenceAudioPlaying) ImpulseTheme.colors.neutral500 else ImpulseTheme.colors.syllablePrimary500
                     )
 
@@ -128,10 +128,10 @@ fun ChallengeRunPhrasePresentation(
                     TertiaryButton(
                         icon = painterResource(R.drawable.repeat_outlined_icon),
                         text = stringResource(R.string.repeat_reference_recording),
-                        textStyle = ImpulseTheme.typography.labelSerif,
-                        iconPosition = TertiaryButtonIconPosition.RIGHT,
-                        backgroudnPassive = ImpulseTheme.colors.syllablePrimary300,
-                        activeTextColor = ImpulseTheme.colors.syllablePrimary400,
+                        style = ImpulseTheme.typography.labelSerif,
+                        position = TertiaryButtonIconPosition.RIGHT,
+                        defaultColor = ImpulseTheme.colors.syllablePrimary300,
+                        pressedColor = ImpulseTheme.colors.syllablePrimary400,
                         onClick = playReferenceRecording)}
 
             Spacer(modifier  = Modifier.size(ImpulseTheme.dimensions.xxxxl))
@@ -139,15 +139,15 @@ fun ChallengeRunPhrasePresentation(
             // While the reference plays, the speaker indicator replaces Start, so the countdown
             // cannot begin over playback.
             if (isReferenceAudioPlaying) TrainingButton(
-                imageSourceId = R.raw.speaker,
-                gradient = ImpulseTheme.colors.syllablePrimary100
+                iconId = R.raw.speaker,
+                color = ImpulseTheme.colors.syllablePrimary100
 
             )
             else PrimaryButton(
                 text = stringResource(R.string.actions_start),
                 backgroundColor = ImpulseTheme.colors.assistancePrimary300,
-                icon = R.drawable.button_arrow_right_icon,
-                textColor = ImpulseTheme.colors.pitchPrimary300,
+                iconResource = R.drawable.button_arrow_right_icon,
+                iconColor = ImpulseTheme.colors.pitchPrimary300,
                 onClick =onStartCountdown
             )
 
@@ -163,9 +163,9 @@ fun ChallengeRunPhrasePresentation(
         Dialog(
             title = stringResource(R.string.training_exit_dialog_title),
             subtitle = stringResource(R.string.training_exit_dialog_subtitle),
-            primaryButtonText = stringResource(R.string.actions_cancel),
-            secondaryButtonText = stringResource(R.string.actions_exit),
-            onPrimaryButtonClick = remember(resumeReferenceRecording) {
+            dismissText = stringResource(R.string.actions_cancel),
+            confirmText = stringResource(R.string.actions_exit),
+            onDismiss = remember(resumeReferenceRecording) {
                 {
                     changeExitDialogVisibility(false)
                     // Resume only if audio was playing when exit was requested, so cancelling
@@ -175,7 +175,7 @@ fun ChallengeRunPhrasePresentation(
                     }
                 }
             },
-            onSecondaryButtonClick = {
+            onConfirm = {
                 changeExitDialogVisibility(false)
                 exitViewModel.confirmExit()
             },

@@ -70,8 +70,8 @@ fun ChallengeRunPhraseReading(
                 else ImpulseTheme.colors.syllablePrimary500
 
                 SyllableText(
-                    text = phraseToken.content,
-                    bold = isCurrent,
+                    syllable = phraseToken.content,
+                    selected = isCurrent,
                     color = color
                 )
             }
@@ -82,8 +82,8 @@ fun ChallengeRunPhraseReading(
         if (recordPermissionGranted) {
             TrainingButton(
                 modifier = Modifier.align(Alignment.BottomCenter),
-                recordIcon = R.raw.mic,
-                backgroundColor = ImpulseTheme.colors.syllablePrimary100
+                iconId = R.raw.mic,
+                color = ImpulseTheme.colors.syllablePrimary100
             )
         }
     }
@@ -91,14 +91,14 @@ fun ChallengeRunPhraseReading(
     if (showExitDialog) {
         Dialog(
             title = stringResource(R.string.training_exit_dialog_title),
-            text = stringResource(R.string.training_exit_dialog_subtitle),
-            cancelButtonText = stringResource(R.string.actions_cancel),
-            confirmButtonText = stringResource(R.string.actions_exit),
-            onDismissRequest = remember(onResumePhraseReading) { {
+            subtitle = stringResource(R.string.training_exit_dialog_subtitle),
+            dismissText = stringResource(R.string.actions_cancel),
+            confirmText = stringResource(R.string.actions_exit),
+            onDismiss = remember(onResumePhraseReading) { {
                 changeExitDialogVisibility(false)
                 onResumePhraseReading()
             } },
-            onConfirmation = { changeExitDialogVisibility(false); exitViewModel.confirmExit() }
+            onConfirm = { changeExitDialogVisibility(false); exitViewModel.confirmExit() }
         )
     }
 }

@@ -141,10 +141,10 @@ fun ChallengeContent(
             ChallengeRunIntro(
                 title = challenge.title,
                 description = challenge.description,
-                titleColor = ImpulseTheme.colors.syllablePrimary300,
-                highlightColor = ImpulseTheme.colors.assistancePrimary300,
-                onPrimaryColor = ImpulseTheme.colors.pitchPrimary300,
-                onStartPress = viewModel::startChallenge,
+                backgroundColor = ImpulseTheme.colors.syllablePrimary300,
+                buttonColor = ImpulseTheme.colors.assistancePrimary300,
+                buttonIconColor = ImpulseTheme.colors.pitchPrimary300,
+                onStartChallenge = viewModel::startChallenge,
                 exitViewModel = exitViewModel
             )
         }
@@ -153,12 +153,12 @@ fun ChallengeContent(
             ChallengeRunPhrasePresentation(
                 modifier = modifier,
                 phrase = phrase,
-                referenceAudioExists = referenceAudioExists,
-                referenceAudioPlaying = referenceAudioPlaying,
-                onPlayCurrentReferenceRecording = viewModel::playCurrentReferenceRecording,
-                onPauseCurrentReferenceRecording = viewModel::pauseCurrentReferenceRecording,
-                onResumeCurrentReferenceRecording = viewModel::resumeCurrentReferenceRecording,
-                onNextStep = viewModel::startCountdown,
+                referenceAudioPresent = referenceAudioExists,
+                isReferenceAudioPlaying = referenceAudioPlaying,
+                playReferenceRecording = viewModel::playCurrentReferenceRecording,
+                pauseReferenceRecording = viewModel::pauseCurrentReferenceRecording,
+                resumeReferenceRecording = viewModel::resumeCurrentReferenceRecording,
+                onStartCountdown = viewModel::startCountdown,
                 exitViewModel = exitViewModel
             )
         }
@@ -167,12 +167,12 @@ fun ChallengeContent(
             // The countdown's next step uses the same startCountdown handler as the phrase
             // presentation screen.
             ChallengeRunCountdown(
-                countdownBeat = countdownBeat,
-                titleColor = ImpulseTheme.colors.syllablePrimary300,
-                highlightColor = ImpulseTheme.colors.assistancePrimary300,
-                onNextStep = viewModel::startCountdown,
-                onPause = viewModel::stopCountdown,
-                onSkipBack = viewModel::backFromCountdown,
+                currentCountdownBeat = countdownBeat,
+                backgroundColor = ImpulseTheme.colors.syllablePrimary300,
+                buttonColor = ImpulseTheme.colors.assistancePrimary300,
+                onStartCountDown = viewModel::startCountdown,
+                onStopCountDown = viewModel::stopCountdown,
+                onSkip = viewModel::backFromCountdown,
                 exitViewModel = exitViewModel
             )
         }
@@ -181,9 +181,9 @@ fun ChallengeContent(
             ChallengeRunPhraseReading(
                 phrase = phrase,
                 currentTokenIndex = tokenIndex,
-                permissionGranted = permissionGranted,
-                onPausePress = viewModel::pausePhraseReading,
-                onResumePress = viewModel::resumePhraseReading,
+                recordPermissionGranted = permissionGranted,
+                onPausePhraseReading = viewModel::pausePhraseReading,
+                onResumePhraseReading = viewModel::resumePhraseReading,
                 exitViewModel = exitViewModel
             )
         }
@@ -192,27 +192,27 @@ fun ChallengeContent(
         // when this content recomposes.
         ChallengeRunState.CHALLENGE_SCORE -> {
             ChallengeRunScore(
-                currentPhraseNumber = phraseIndex,
-                phraseCount = phraseCount,
+                currentPhraseIndex = phraseIndex,
+                totalPhraseCount = phraseCount,
                 currentPhrase = phrase,
-                onNextStep = viewModel::viewChallengeResults,
-                onRedoPhrase = viewModel::restartPhrase,
+                onChallengeComplete = viewModel::viewChallengeResults,
+                onRestartPhrase = viewModel::restartPhrase,
                 onNextPhrase = viewModel::nextPhrase,
-                updatePhraseScore = viewModel::updateCurrentPhraseScore,
+                onScoreUpdated = viewModel::updateCurrentPhraseScore,
                 isLastPhrase = viewModel.isLastPhrase(),
-                referenceAudioPlaying = referenceAudioPlaying,
-                onPlayCurrentReferenceRecording = viewModel::playCurrentReferenceRecording,
-                onPauseCurrentReferenceRecording = viewModel::pauseCurrentReferenceRecording,
-                onResumeCurrentReferenceRecording = viewModel::resumeCurrentReferenceRecording,
-                permissionGranted = permissionGranted,
-                userRecordingPlaying = recordingAudioPlaying,
-                onPlayCurrentPhraseRecording = viewModel::playCurrentPhraseRecording,
-                onPauseCurrentPhraseRecording = viewModel::pauseCurrentPhraseRecording,
-                onResumeCurrentPhraseRecording = viewModel::resumeCurrentPhraseRecording,
+                isReferenceAudioPlaying = referenceAudioPlaying,
+                playReferenceRecording = viewModel::playCurrentReferenceRecording,
+                pauseReferenceRecording = viewModel::pauseCurrentReferenceRecording,
+                resumeReferenceRecording = viewModel::resumeCurrentReferenceRecording,
+                recordPermissionGranted = permissionGranted,
+                isPhraseRecordingPlaying = recordingAudioPlaying,
+                playCurrentPhraseRecording = viewModel::playCurrentPhraseRecording,
+                pauseCurrentPhraseRecording = viewModel::pauseCurrentPhraseRecording,
+                resumeCurrentPhraseRecording = viewModel::resumeCurrentPhraseRecording,
                 activityName = ActivityName.TRAINING_SYLLABLE,
                 contentType = challenge.contentType,
-                onSkipDoAnotherTime = viewModel::skipRepeatDialog,
-                showSkipDoAnotherTime = viewModel::shouldSkipRepeatDialog,
+                onSkipRepeatDialog = viewModel::skipRepeatDialog,
+                onShouldSkipRepeatDialog = viewModel::shouldSkipRepeatDialog,
                 exitViewModel = exitViewModel
             )
         }
@@ -224,13 +224,13 @@ fun ChallengeContent(
                 challengeIdentifier = challenge.identifier,
                 phrases = challenge.phrases,
                 averageScore = challenge.averageScore,
-                isFirstRun = justCompleted,
+                challengeJustCompleted = justCompleted,
                 activityName = ActivityName.TRAINING_SYLLABLE,
-                onSaveRecording = viewModel::saveChallengeRecordings,
-                onRedoChallenge = viewModel::restartChallenge,
-                onNextStep = { onNavigateToLevels(level.identifier, challenge.identifier) },
-                onSkipDoAnotherTime = viewModel::skipRepeatAllDialog,
-                showSkipDoAnotherTime = viewModel::shouldSkipRepeatAllDialog,
+                saveRecordings = viewModel::saveChallengeRecordings,
+                onRestartChallenge = viewModel::restartChallenge,
+                onNavigateToLevels = { onNavigateToLevels(level.identifier, challenge.identifier) },
+                onSkipRepeatDialog = viewModel::skipRepeatAllDialog,
+                onShouldSkipRepeatDialog = viewModel::shouldSkipRepeatAllDialog,
                 exitViewModel = exitViewModel
             )
         }

@@ -93,9 +93,9 @@ fun SyllableTrainingChallengeSelectScreenUI(
                val cardColor = if ((index % 2) == 0) ImpulseTheme.colors.syllablePrimary100 else ImpulseTheme.colors.syllablePrimary300
                ChallengeCard(
                   challenge = challenge,
-                  cardColor = cardColor,
-                  icon = R.drawable.arrow_right_outlined_icon,
-                  onClick = { onNavigateToChallengeIntro(ChallengeContext(level.id, challenge.id)) }
+                  backgroundColor = cardColor,
+                  iconResource = R.drawable.arrow_right_outlined_icon,
+                  onNavigateToChallengeIntro = { onNavigateToChallengeIntro(ChallengeContext(level.id, challenge.id)) }
                )
             }
          }
@@ -103,7 +103,7 @@ fun SyllableTrainingChallengeSelectScreenUI(
          // scrolls.
          if (listState.canScrollForward) {
             LinearGradient(
-               endColor = ImpulseTheme.colors.syllablePrimary300,
+               color = ImpulseTheme.colors.syllablePrimary300,
                modifier = Modifier.align(Alignment.BottomCenter)
             )
          }
@@ -111,7 +111,7 @@ fun SyllableTrainingChallengeSelectScreenUI(
       LevelSelector(
          levels = levels,
          selectedLevelIndex = selectedLevelIndex,
-         selectedLevelNumberCircleColor = ImpulseTheme.colors.assistancePrimary300,
+         backgroundColor = ImpulseTheme.colors.assistancePrimary300,
          onLevelSelected = onLevelSelected,
          modifier = Modifier.fillMaxWidth()
       )

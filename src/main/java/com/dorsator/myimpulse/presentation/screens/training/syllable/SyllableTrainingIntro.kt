@@ -23,13 +23,13 @@ fun SyllableTrainingIntroScreen(
     // this screen only supplies the syllable video, strings and colours.
     IntroScreen(
         modifier = modifier,
-        color = ImpulseTheme.colors.syllablePrimary300,
-        video = R.raw.syllable,
+        backgroundColor = ImpulseTheme.colors.syllablePrimary300,
+        iconId = R.raw.syllable,
         title = stringResource(R.string.training_syllable_intro_title),
-        text = stringResource(R.string.training_syllable_intro_text),
-        idleColor = ImpulseTheme.colors.assistancePrimary300,
-        pitchColor = ImpulseTheme.colors.pitchPrimary300,
-        skipIntro = viewModel::skipIntro,
-        onNavigateToLevels = onNavigateToLevels
+        description = stringResource(R.string.training_syllable_intro_text),
+        buttonBackgroundColor = ImpulseTheme.colors.assistancePrimary300,
+        buttonIconColor = ImpulseTheme.colors.pitchPrimary300,
+        onSkipIntro = viewModel::skipIntro,
+        onNavigateTo = onNavigateToLevels
     )
 }

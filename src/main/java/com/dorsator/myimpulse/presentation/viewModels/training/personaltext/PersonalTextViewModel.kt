@@ -141,12 +141,12 @@ class PersonalTextViewModel @Inject constructor(
         // The countdown starts from whatever this flow holds, so every exit path resets it to 3.
         // It is copied into a local that the beat callback closes over.
         var countdownBeats = _currentCountdownBeat.value
-        rhythmGenerator.setOnBeat { beat ->
+        rhythmGenerator.onBeat = { beat ->
             when {
                 countdownBeats > 0 -> {
                     viewModelScope.launch {
                         sendPersonalTextState.countDownUseCase.invoke(
-                            currentBeat = countdownBeats,
+                            countDown = countdownBeats,
                             beatIntensity = beat.intensity,
                             isPaired = isPaired.value
                         )
@@ -293,7 +293,7 @@ class PersonalTextViewModel @Inject constructor(
             beatDirector.playBeat(Beat(firstToken.intensity))
         }
 
-        rhythmGenerator.setOnBeat {
+        rhythmGenerator.onBeat = {
             if(!_isTextIlluminationEnabled.value) _isTextIlluminationEnabled.value = true
 
             // After a cursor move, restart counting at the new index with that token's full beat
@@ -318,7 +318,7 @@ class PersonalTextViewModel @Inject constructor(
 
                 sendSyllablePresentation(token, adjustedBeatIntensity, tokenEligibleForPlayback)
                 if (tokenEligibleForPlayback  && !isPaired.value) {
-                    beatDirector.playBeat(Beat(adjustedBeatIntensity), fromPersonalText = true)
+                    beatDirector.playBeat(Beat(adjustedBeatIntensity), useWaveform = true)
                 }
 
                 remainingBeatsForCurrentToken--

@@ -192,7 +192,7 @@ class PitchTrainingChallengeRunViewModel @Inject constructor(
                     // Initialize the current phrase
                     _currentPhrase.value = challenge.phrases[0]
                     _currentPhrase.value.addBlankToken(
-                        afterIndex = 0,
+                        index = 0,
                         intensity = _currentPhrase.value.tokens[0].intensity
                     )
 
@@ -251,7 +251,7 @@ class PitchTrainingChallengeRunViewModel @Inject constructor(
         // Beats are numbered from the value in _currentCountdownBeat, normally 3. Each beat while
         // countdownBeats > 0 sends that number and then shows it. From 3, the beats show 3, 2 and
         // 1, and the fourth beat starts phrase reading.
-        rhythmGenerator.setOnBeat {
+        rhythmGenerator.onBeat = {
             // Conditionally play sound on the app
             if (!isPaired) beatDirector.playWithIntensity(firstToken.intensity)
 
@@ -268,8 +268,8 @@ class PitchTrainingChallengeRunViewModel @Inject constructor(
                     _currentCountdownBeat.value = countdownBeats + 1
                 }
             } else {
-                // The beats are not stopped here; they keep running and only the handler passed to
-                // setOnBeat changes. When unpaired, this same beat has already played the first
+                // The beats are not stopped here; they keep running and only the handler set as
+                // onBeat changes. When unpaired, this same beat has already played the first
                 // token's intensity, which covers token 0 in phrase reading.
                 startChallengePhraseReading()
             }
@@ -318,7 +318,7 @@ class PitchTrainingChallengeRunViewModel @Inject constructor(
         // Update the current phrase based on the new index
         _currentPhrase.value = state.challenge.phrases[_currentPhraseIndex.value]
         _currentPhrase.value.addBlankToken(
-            afterIndex = 0,
+            index = 0,
             intensity = _currentPhrase.value.tokens[0].intensity
         )
 
@@ -354,7 +354,7 @@ class PitchTrainingChallengeRunViewModel @Inject constructor(
         if (_currentPhraseReferenceAudioExists.value) {
             val audioFile = _referenceRecording.value!!
             _currentPhraseReferenceAudioPlaying.value = true
-            audioPlayer.playFile(audioFile, onComplete = { _currentPhraseReferenceAudioPlaying.value = false })
+            audioPlayer.playFile(audioFile, onCompletion = { _currentPhraseReferenceAudioPlaying.value = false })
         }
     }
 
@@ -377,7 +377,7 @@ class PitchTrainingChallengeRunViewModel @Inject constructor(
         // Check if the file exists
         if (_phraseRecording.value != null && _phraseRecording.value!!.exists()) {
             _currentPhraseRecordingAudioPlaying.value = true
-            audioPlayer.playFile(_phraseRecording.value!!, onComplete = {
+            audioPlayer.playFile(_phraseRecording.value!!, onCompletion = {
                 _currentPhraseRecordingAudioPlaying.value = false
             })
         } else {
@@ -555,7 +555,7 @@ class PitchTrainingChallengeRunViewModel @Inject constructor(
             // sends tokens from index 1 onward.
             sendPitchState.syllablePresentationUseCase(
                 syllable = currentPhrase.tokens[_currentTokenIndex.value].content,
-                intensity = currentPhrase.tokens[_currentTokenIndex.value].intensity,
+                beatIntensity = currentPhrase.tokens[_currentTokenIndex.value].intensity,
                 isPaired = isPaired
             )
         }
@@ -566,7 +566,7 @@ class PitchTrainingChallengeRunViewModel @Inject constructor(
         // isComplete and the beat after that ends the run, so the last token stays on screen for
         // two beats. Example: 4 tokens give maxTokenIndex 3. Beats 1–3 show tokens 1–3, beat 4
         // marks complete, and beat 5 completes.
-        rhythmGenerator.setOnBeat {
+        rhythmGenerator.onBeat = {
             if (_currentTokenIndex.value != maxTokenIndex) {
                 _currentTokenIndex.value += 1
                 val currentToken = currentPhrase.tokens[_currentTokenIndex.value]
@@ -574,7 +574,7 @@ class PitchTrainingChallengeRunViewModel @Inject constructor(
                 viewModelScope.launch {
                     sendPitchState.syllablePresentationUseCase(
                         syllable = currentToken.content,
-                        intensity = currentToken.intensity,
+                        beatIntensity = currentToken.intensity,
                         isPaired = isPaired
                     )
                 }
@@ -599,7 +599,7 @@ class PitchTrainingChallengeRunViewModel @Inject constructor(
         stopAudioRecording()
 
         // Emit reset score event
-        viewModelScope.launch { sendPitchState.scoreResultUseCase(newAverageScore = null, isPaired) }
+        viewModelScope.launch { sendPitchState.scoreResultUseCase(result = null, isPaired) }
 
         _challengeRunState.value = ChallengeRunState.CHALLENGE_SCORE
     }

@@ -40,13 +40,13 @@ class PitchTrainingChallengeSelectViewModel @Inject constructor(
         }
     }
 
-    fun loadLevels() {
+    suspend fun loadLevels() {
         viewModelScope.launch {
             _levels.update {
                 loadLevelsUseCase().map { it.getOrElse { Level.empty } }
             }
             updateChallenges(0)
-        }
+        }.join()
     }
 
     suspend fun getIndexesOfLastChallengeCompleted(levelIdentifier: String, challengeIdentifier: String): Pair<Int, Int> {

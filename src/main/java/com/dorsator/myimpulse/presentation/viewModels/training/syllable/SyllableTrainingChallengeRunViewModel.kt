@@ -173,8 +173,8 @@ class SyllableTrainingChallengeRunViewModel @Inject constructor(
                     // first token's intensity from the new phrase.
                     _currentPhrase.value = it.phrases[0]
                     _currentPhrase.value.addBlankToken(
-                        afterTokenIndex = 0,
-                        intensityLevel = _currentPhrase.value.tokens[0].intensity,
+                        index = 0,
+                        intensity = _currentPhrase.value.tokens[0].intensity,
                     )
                     _phraseCount.value = it.phrases.size
                     loadReferenceRecording()
@@ -186,7 +186,7 @@ class SyllableTrainingChallengeRunViewModel @Inject constructor(
                         it.message ?: "An error occurred loading the challenge"
                     )
                 }
-                .getOrThrow()
+                .getOrThrow().let { ChallengeState.Success(it) }
         }
     }
 
@@ -204,8 +204,8 @@ class SyllableTrainingChallengeRunViewModel @Inject constructor(
         _challengeRunState.value = ChallengeRunState.PHRASE_PRESENTATION
 
         updateGameDifficultyUseCase(
-            gameId = GameId.SYLLABLE,
-            level = _currentLevel.value.difficulty
+            game = GameId.SYLLABLE,
+            difficultyLevel = _currentLevel.value.difficulty
         )
         viewModelScope.launch {
             sendSyllableState.phrasePresentationUseCase(isPaired)
@@ -220,7 +220,7 @@ class SyllableTrainingChallengeRunViewModel @Inject constructor(
         var remainingCountdownBeats = _currentCountdownBeat.value
 
         // Wraps the onBeat callback to perform actions on each countdown beat
-        rhythmGenerator.setOnBeat { beat ->
+        rhythmGenerator.onBeat = { beat ->
             if(!isPaired) {
                 beatDirector.playBeat(beat)
             }
@@ -228,8 +228,8 @@ class SyllableTrainingChallengeRunViewModel @Inject constructor(
             if (remainingCountdownBeats > 0) {
                 viewModelScope.launch {
                     sendSyllableState.countDownUseCase(
-                        effectDuration = remainingCountdownBeats,
-                        bleCommand = isPaired
+                        countDown = remainingCountdownBeats,
+                        isPaired = isPaired
                     )
                     // Publishes the value from before the decrement, so the UI shows 3, not 2, on
                     // the first beat.
@@ -288,8 +288,8 @@ class SyllableTrainingChallengeRunViewModel @Inject constructor(
 
         _currentPhrase.value = challengeState.challenge.phrases[_currentPhraseIndex.value]
         _currentPhrase.value.addBlankToken(
-            afterTokenIndex = 0,
-            intensityLevel = _currentPhrase.value.tokens[0].intensity,
+            index = 0,
+            intensity = _currentPhrase.value.tokens[0].intensity,
         )
 
         // Deletes the previous phrase's reference file before the new one loads asynchronously.
@@ -371,14 +371,14 @@ class SyllableTrainingChallengeRunViewModel @Inject constructor(
     fun updateCurrentPhraseScore(score: PhraseScore) {
         viewModelScope.launch {
             sendSyllableState.scoreResultUseCase(
-                score = score.value,
-                bleCommand = isPaired
+                result = score.value,
+                isPaired = isPaired
             )
         }
 
         updatePhraseScoreUseCase(
             phrase = currentPhrase.value,
-            score = score,
+            newScore = score,
         )
     }
 
@@ -446,8 +446,8 @@ class SyllableTrainingChallengeRunViewModel @Inject constructor(
                     .onSuccess {
                         // Sends the challenge average score
                         sendSyllableState.scoreResultUseCase(
-                            score = it.averageScore.value,
-                            bleCommand = isPaired
+                            result = it.averageScore.value,
+                            isPaired = isPaired
                         )
 
                         return@update ChallengeState.Success(it)
@@ -456,7 +456,7 @@ class SyllableTrainingChallengeRunViewModel @Inject constructor(
                         sendSyllableState.errorUseCase(isPaired)
                         return@update ChallengeState.Error(it.message ?: "An error occurred")
                     }
-                    .getOrThrow()
+                    .getOrThrow().let { ChallengeState.Success(it) }
             }
         }
     }
@@ -522,7 +522,7 @@ class SyllableTrainingChallengeRunViewModel @Inject constructor(
         viewModelScope.launch {
             sendSyllableState.syllablePresentationUseCase(
                 syllable = currentPhrase.tokens[_currentTokenIndex.value].content,
-                bleCommand = isPaired
+                isPaired = isPaired
             )
         }
 
@@ -530,13 +530,13 @@ class SyllableTrainingChallengeRunViewModel @Inject constructor(
         startAudioRecording()
 
         // Wraps the onBeat callback to perform actions on each beat
-        rhythmGenerator.setOnBeat { beat ->
+        rhythmGenerator.onBeat = { beat ->
             if (_currentTokenIndex.value != lastToken) {
                 _currentTokenIndex.value++
                 viewModelScope.launch {
                     sendSyllableState.syllablePresentationUseCase(
                         syllable = currentPhrase.tokens[_currentTokenIndex.value].content,
-                        bleCommand = isPaired
+                        isPaired = isPaired
                     )
                 }
                 // Plays beat
@@ -560,8 +560,8 @@ class SyllableTrainingChallengeRunViewModel @Inject constructor(
         viewModelScope.launch {
             // A null score is sent on completion.
             sendSyllableState.scoreResultUseCase(
-                score = null,
-                bleCommand = isPaired
+                result = null,
+                isPaired = isPaired
             )
         }
 
@@ -573,8 +573,8 @@ class SyllableTrainingChallengeRunViewModel @Inject constructor(
         // and the intensity is always STRONG.
         val challenge = (_challengeState.value as ChallengeState.Success).challenge
         rhythmGenerator.startRhythm(
-            rhythmLevel = challenge.rhythmLevel,
-            intensity = BeatIntensity.STRONG,
+            newRhythmLevel = challenge.rhythmLevel,
+            newBeatIntensity = BeatIntensity.STRONG,
         )
     }
 
@@ -597,7 +597,7 @@ class SyllableTrainingChallengeRunViewModel @Inject constructor(
         // a file.
         createPhraseRecordingUseCase(
             levelIdentifier = levelIdentifier,
-            phraseContent = _currentPhrase.value.toString(),
+            phrase = _currentPhrase.value.toString(),
             gameId = GameId.SYLLABLE
 
         ).onFailure {

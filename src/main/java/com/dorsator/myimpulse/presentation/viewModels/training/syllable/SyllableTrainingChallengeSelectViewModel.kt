@@ -50,14 +50,14 @@ class SyllableTrainingChallengeSelectViewModel @Inject constructor(
         }
     }
 
-    fun loadLevels() {
+    suspend fun loadLevels() {
         viewModelScope.launch {
             // Levels that fail to load are replaced by an empty level
             _levels.update { loadLevelsUseCase().map { it.getOrElse { Level.empty } } }
             // Shows the first level's challenges once the list is filled. The selected index is
             // left as it is.
             updateChallenges(0)
-        }
+        }.join()
     }
 
     /**

@@ -11,7 +11,7 @@ import com.dorsator.core.domain.model.training.TokenType
  */
 fun RealmToken.toDomain(): Token {
     return Token(
-        text = this.text,
+        content = this.text,
         type = TokenType.fromType(this.type),
         intensity = BeatIntensity.fromIntensity(this.intensity)
     )

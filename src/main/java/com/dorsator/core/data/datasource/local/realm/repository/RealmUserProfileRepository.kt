@@ -35,13 +35,13 @@ class RealmUserProfileRepository(
                     ProfileQuestion(
                         id = realmQuestion.id.toHexString(),
                         type = ProfileQuestionType.valueOf(realmQuestion.type),
-                        questionText = translationService.translate(realmQuestion.questionKey),
-                        answerOptions = realmQuestion.answerOptions.map { realmOption ->
+                        text = translationService.translate(realmQuestion.questionKey),
+                        options = realmQuestion.answerOptions.map { realmOption ->
                             ProfileAnswerOption(
                                 id = realmOption.id.toHexString(),
-                                optionKey = translationService.translate(realmOption.optionKey),
+                                text = translationService.translate(realmOption.optionKey),
                                 isSelected = realmOption.isSelected,
-                                descriptionKey = realmOption.descriptionKey?.let {
+                                description = realmOption.descriptionKey?.let {
                                     translationService.translate(
                                         it
                                     )
@@ -70,13 +70,13 @@ class RealmUserProfileRepository(
                 val domainQuestion = ProfileQuestion(
                     id = realmQuestion.id.toHexString(),
                     type = type,
-                    questionText = translationService.translate(realmQuestion.questionKey),
-                    answerOptions = realmQuestion.answerOptions.map { realmOption ->
+                    text = translationService.translate(realmQuestion.questionKey),
+                    options = realmQuestion.answerOptions.map { realmOption ->
                         ProfileAnswerOption(
                             id = realmOption.id.toHexString(),
-                            optionKey = translationService.translate(realmOption.optionKey),
+                            text = translationService.translate(realmOption.optionKey),
                             isSelected = realmOption.isSelected,
-                            descriptionKey = realmOption.descriptionKey?.let {
+                            description = realmOption.descriptionKey?.let {
                                 translationService.translate(
                                     it
                                 )
@@ -125,8 +125,8 @@ class RealmUserProfileRepository(
             val responses = realmQuestionList.mapNotNull { question ->
                 question.answerOptions.firstOrNull { it.isSelected }?.let { selectedOption ->
                     UserQuestionResponse(
-                        question = translationService.translate(question.questionKey),
-                        answer = translationService.translate(selectedOption.optionKey)
+                        questionText = translationService.translate(question.questionKey),
+                        selectedOptionText = translationService.translate(selectedOption.optionKey)
                     )
                 }
             }

@@ -15,7 +15,7 @@ class SyllablePresentationUseCase @Inject constructor(private val deviceCommunic
             // payload fields keep their defaults.
             val message = NodeMessage.PersonalTextMessage(
                 action = Action.PersonalTextAction.SYLLABLE_PRESENTATION,
-                payload = Payload.PersonalTextPayload(syllablePresentation = syllable, beatIntensity = beatIntensity, shouldPlayBeat = shouldPlayBeat)
+                payload = Payload.PersonalTextPayload(syllable = syllable, beatIntensity = beatIntensity, shouldPlayBeat = shouldPlayBeat)
             )
 
             // Sends to the syllable-presentation path, matching the SYLLABLE_PRESENTATION action.

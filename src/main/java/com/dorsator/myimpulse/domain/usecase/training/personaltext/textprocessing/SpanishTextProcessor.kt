@@ -62,7 +62,9 @@ class SpanishTextProcessor @Inject constructor(
     }
 
     private fun prepareText(text: String): String {
-        var result = text
+        // Text taken from a .doc ends its paragraphs with "\r\n", which the ".\n" of DOT_BREAK would
+        // never match.
+        var result = text.replace("\r\n", "\n")
 
         // Spaces around each placeholder make the tokenizer keep it as its own word; replacements
         // run in list order, so an earlier entry wins where originals overlap.

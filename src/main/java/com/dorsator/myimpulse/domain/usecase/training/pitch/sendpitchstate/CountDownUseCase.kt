@@ -18,9 +18,9 @@ class CountDownUseCase @Inject constructor(
         // When unpaired, returns without sending or reporting an error.
         if (!isPaired) return
         deviceCommunicator.sendStructuredMessage(
-            capability = "wear-capability",
-            path = "/command/pitch/count-down",
-            payload = NodeMessage.PitchMessage(
+            capabilityPath = "wear-capability",
+            messagePath = "/command/pitch/count-down",
+            message = NodeMessage.PitchMessage(
                 action = Action.PitchAction.COUNTDOWN,
                 payload = Payload.PitchPayload(
                     countDown = countDown,

@@ -17,9 +17,9 @@ class ErrorUseCase @Inject constructor(
         // Unpaired calls return silently, so callers can invoke this unconditionally.
         if (!isPaired) return
         deviceCommunicator.sendStructuredMessage(
-            capability = "wear-capability",
-            path = "/command/pitch/error",
-            payload = NodeMessage.PitchMessage(
+            capabilityPath = "wear-capability",
+            messagePath = "/command/pitch/error",
+            message = NodeMessage.PitchMessage(
                 action = Action.PitchAction.ERROR,
                 payload = Payload.PitchPayload()
             )

@@ -16,9 +16,9 @@ class IntroUseCase @Inject constructor(
         // Nothing is sent unless paired, and the caller gets no error either way.
         if (!isPaired) return
         deviceCommunicator.sendStructuredMessage(
-            capability = "wear-capability",
-            path = "/command/pitch/intro",
-            payload = NodeMessage.PitchMessage(
+            capabilityPath = "wear-capability",
+            messagePath = "/command/pitch/intro",
+            message = NodeMessage.PitchMessage(
                 action = Action.PitchAction.INTRO,
                 payload = Payload.PitchPayload()
             )

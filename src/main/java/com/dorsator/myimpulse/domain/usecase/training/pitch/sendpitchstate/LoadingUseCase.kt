@@ -16,9 +16,9 @@ class LoadingUseCase @Inject constructor(
         // Without pairing this returns immediately, so nothing is queued for later delivery.
         if (!isPaired) return
         deviceCommunicator.sendStructuredMessage(
-            capability = "wear-capability",
-            path = "/command/pitch/loading",
-            payload = NodeMessage.PitchMessage(
+            capabilityPath = "wear-capability",
+            messagePath = "/command/pitch/loading",
+            message = NodeMessage.PitchMessage(
                 action = Action.PitchAction.LOADING,
                 payload = Payload.PitchPayload()
             )

@@ -17,9 +17,9 @@ class PhrasePresentationUseCase @Inject constructor(
         // Unpaired calls return at once and report no error.
         if (!isPaired) return
         deviceCommunicator.sendStructuredMessage(
-            capability = "wear-capability",
-            path = "/command/pitch/phrase-presentation",
-            payload = NodeMessage.PitchMessage(
+            capabilityPath = "wear-capability",
+            messagePath = "/command/pitch/phrase-presentation",
+            message = NodeMessage.PitchMessage(
                 action = Action.PitchAction.PHRASE_PRESENTATION,
                 payload = Payload.PitchPayload()
             )

@@ -17,11 +17,11 @@ class ScoreResultUseCase @Inject constructor(
         // Nothing is sent when unpaired, including a null result.
         if (!isPaired) return
         deviceCommunicator.sendStructuredMessage(
-            capability = "wear-capability",
-            path = "/command/pitch/result",
-            payload = NodeMessage.PitchMessage(
+            capabilityPath = "wear-capability",
+            messagePath = "/command/pitch/result",
+            message = NodeMessage.PitchMessage(
                 action = Action.PitchAction.SCORE_RESULT,
-                payload = Payload.PitchPayload(score = result)
+                payload = Payload.PitchPayload(result = result)
             )
         )
     }

@@ -27,9 +27,9 @@ class SyllablePresentationUseCase @Inject constructor(
             // The path and capability strings must stay in step with whatever handles this path on
             // the paired device.
             deviceCommunicator.sendStructuredMessage(
-                path = "/command/pitch/syllable-presentation",
+                messagePath = "/command/pitch/syllable-presentation",
                 message = message,
-                capability = "wear-capability"
+                capabilityPath = "wear-capability"
             )
         }
     }

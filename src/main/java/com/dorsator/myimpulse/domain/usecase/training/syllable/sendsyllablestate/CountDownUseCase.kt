@@ -24,8 +24,8 @@ class CountDownUseCase @Inject constructor(
         )
         // Capability and path must match what the receiving node listens on.
         deviceCommunicator.sendStructuredMessage(
-            capability = "wear-capability",
-            path = "/command/syllable/count-down",
+            capabilityPath = "wear-capability",
+            messagePath = "/command/syllable/count-down",
             message = message
         )
     }

@@ -23,8 +23,8 @@ class ErrorUseCase @Inject constructor(
         )
         // Path and capability must match the listener on the paired device.
         deviceCommunicator.sendStructuredMessage(
-            capability = "wear-capability",
-            path = "/command/syllable/error",
+            capabilityPath = "wear-capability",
+            messagePath = "/command/syllable/error",
             message = message)
     }
 }

@@ -23,8 +23,8 @@ class IntroUseCase @Inject constructor(
         )
         // Path and capability must match the listener on the paired device.
         deviceCommunicator.sendStructuredMessage(
-            capability = "wear-capability",
-            path = "/command/syllable/intro",
+            capabilityPath = "wear-capability",
+            messagePath = "/command/syllable/intro",
             message = message
         )
     }

@@ -23,8 +23,8 @@ class LoadingUseCase @Inject constructor(
         )
         // Path and capability must match the listener on the paired device.
         deviceCommunicator.sendStructuredMessage(
-            capability = "wear-capability",
-            path = "/command/syllable/loading",
+            capabilityPath = "wear-capability",
+            messagePath = "/command/syllable/loading",
             message = message)
     }
 }

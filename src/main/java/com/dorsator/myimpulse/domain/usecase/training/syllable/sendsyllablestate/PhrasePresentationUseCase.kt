@@ -23,8 +23,8 @@ class PhrasePresentationUseCase @Inject constructor(
         )
         // Path and capability must match the listener on the paired device.
         deviceCommunicator.sendStructuredMessage(
-            capability = "wear-capability",
-            path = "/command/syllable/phrase-presentation",
+            capabilityPath = "wear-capability",
+            messagePath = "/command/syllable/phrase-presentation",
             message = message
         )
     }

@@ -24,8 +24,8 @@ class ScoreResultUseCase @Inject constructor(
         // The path ends in "result", not "score-result", unlike the action name; receivers key on
         // this path.
         deviceCommunicator.sendStructuredMessage(
-            capability = "wear-capability",
-            path = "/command/syllable/result",
+            capabilityPath = "wear-capability",
+            messagePath = "/command/syllable/result",
             message = message
         )
     }

@@ -23,8 +23,8 @@ class SyllablePresentationUseCase @Inject constructor(
         )
         // Capability and path must match what the receiving node listens on.
         deviceCommunicator.sendStructuredMessage(
-            capability = "wear-capability",
-            path = "/command/syllable/syllable-presentation",
+            capabilityPath = "wear-capability",
+            messagePath = "/command/syllable/syllable-presentation",
             message = message
         )
     }

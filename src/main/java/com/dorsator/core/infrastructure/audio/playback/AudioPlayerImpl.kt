@@ -1,0 +1,47 @@
+package com.dorsator.core.infrastructure.audio.playback
+
+import android.content.Context
+import android.media.MediaPlayer
+import dagger.hilt.android.qualifiers.ApplicationContext
+import java.io.File
+import javax.inject.Inject
+
+/**
+ * Plays one file at a time; a new playFile ends the previous playback. pause, resume and stop do
+ * nothing when no file is playing.
+ */
+class AudioPlayerImpl @Inject constructor(
+    @ApplicationContext private val context: Context
+) : AudioPlayer {
+
+    private var player: MediaPlayer? = null
+
+    override fun playFile(file: File, onCompletion: () -> Unit) {
+        stop()
+        player = MediaPlayer().apply {
+            setDataSource(file.absolutePath)
+            setOnCompletionListener {
+                this@AudioPlayerImpl.stop()
+                onCompletion()
+            }
+            prepare()
+            start()
+        }
+    }
+
+    override fun pause() {
+        player?.takeIf { it.isPlaying }?.pause()
+    }
+
+    override fun resume() {
+        player?.takeIf { !it.isPlaying }?.start()
+    }
+
+    override fun stop() {
+        player?.apply {
+            stop()
+            release()
+        }
+        player = null
+    }
+}
