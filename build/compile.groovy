@@ -42,6 +42,8 @@ def run = { List cmd, String what ->
 }
 def java = new File(System.getProperty('java.home'), 'bin/java').path
 out.mkdirs()
+// Every step compiles all its sources: classes of sources since removed must not stay behind.
+out.eachFileRecurse { if (it.name.endsWith('.class')) it.delete() }
 if (files('.kt')) {
     def args = ['-d', out.path, '-jvm-target', '17', '-no-stdlib', '-no-reflect', '-module-name', project.artifactId,
                 '-classpath', classpath.findAll { it != out.path }.join(File.pathSeparator),

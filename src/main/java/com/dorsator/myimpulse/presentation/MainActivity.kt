@@ -9,6 +9,7 @@ import androidx.compose.material3.DrawerValue
 import androidx.compose.material3.ModalNavigationDrawer
 import androidx.compose.material3.rememberDrawerState
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.collectAsState
@@ -82,10 +83,13 @@ class MainActivity : Hilt_MainActivity() {
 
         setContent {
             val navController = rememberNavController()
-            NavigationManager(
-                navController = navController,
-                dataEventBus = dataEventBus
-            )
+            DisposableEffect(navController) {
+                val navigationManager = NavigationManager(
+                    navController = navController,
+                    dataEventBus = dataEventBus
+                )
+                onDispose { navigationManager.unsubscribe() }
+            }
 
             // This gets the same controller as NavigationManager, so both act on one back stack.
             MainContent(deviceConnectionManager, mainViewModel, navigationUseCase, navController)

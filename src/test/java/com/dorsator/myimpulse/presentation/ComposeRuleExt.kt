@@ -86,7 +86,10 @@ fun MainRule.waitForText(@StringRes id: Int, vararg args: Any) =
 
 fun MainRule.clickOnScreen(matcher: SemanticsMatcher) {
     waitFor(matcher)
-    val index = onAllNodes(matcher).fetchSemanticsNodes().indexOfFirst { it.isOnScreen() }
+    val nodes = onAllNodes(matcher).fetchSemanticsNodes()
+    // A node that can be clicked first, then any node on screen
+    val index = nodes.indexOfFirst { it.isOnScreen() && SemanticsActions.OnClick in it.config }
+        .takeIf { it >= 0 } ?: nodes.indexOfFirst { it.isOnScreen() }
     val node = onAllNodes(matcher)[index]
     // Only nodes inside a scrolling container can be scrolled to
     runCatching { node.performScrollTo() }
@@ -101,7 +104,7 @@ fun MainRule.clickOnScreen(matcher: SemanticsMatcher) {
 }
 
 fun MainRule.clickText(@StringRes id: Int, vararg args: Any) =
-    clickOnScreen(hasText(text(id, *args), substring = true))
+    clickOnScreen(hasText(text(id, *args)))
 
 fun MainRule.openMenuAndClick(@StringRes entry: Int) {
     clickOnScreen(hasContentDescription(text(R.string.open_menu)))

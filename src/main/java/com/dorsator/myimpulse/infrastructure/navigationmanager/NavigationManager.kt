@@ -10,7 +10,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
-class NavigationManager(navController: NavHostController, dataEventBus: DataEventBus) {
+class NavigationManager(navController: NavHostController, private val dataEventBus: DataEventBus) {
     private val navController: NavHostController
     private val coroutineScope = CoroutineScope(Dispatchers.Main)
 
@@ -19,6 +19,9 @@ class NavigationManager(navController: NavHostController, dataEventBus: DataEven
         this.navController = navController
         dataEventBus.navigationBus.subscribe(EventKeys.NAVIGATE_TO, ::navigateTo)
     }
+
+    /** The bus outlives the activity: its NavController must not be driven after it is gone. */
+    fun unsubscribe() = dataEventBus.navigationBus.unsubscribe(EventKeys.NAVIGATE_TO, ::navigateTo)
 
     private fun navigateTo(nodeMessage: NodeMessage) {
         // The cast throws if anything other than a NavigationMessage arrives on NAVIGATE_TO. It
