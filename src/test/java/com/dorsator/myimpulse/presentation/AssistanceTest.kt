@@ -48,6 +48,8 @@ class AssistanceTest {
         rule.waitForRoute("home")
         // home picks the feature's start screen again from the stored flag
         rule.waitUntil(10_000) { rule.mainViewModel().assistanceStartScreen.value == "assistance/metronome" }
+        // and the card's click action is composed again with it
+        rule.waitForIdle()
         rule.clickText(R.string.home_assistance_subtitle)
         rule.waitForRoute("assistance/metronome")
 

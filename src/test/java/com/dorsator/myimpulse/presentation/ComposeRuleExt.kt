@@ -18,23 +18,48 @@ import com.dorsator.core.infrastructure.data.SessionDataKey
 import com.dorsator.myimpulse.ImpulseApp
 import com.dorsator.myimpulse.R
 import com.dorsator.myimpulse.presentation.viewModels.MainViewModel
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.joinAll
 import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withTimeout
 import org.junit.Assert.assertEquals
 import org.junit.rules.TestRule
 import org.junit.runner.Description
 import org.junit.runners.model.Statement
+import org.robolectric.util.ReflectionHelpers
 
 typealias MainRule = AndroidComposeTestRule<ActivityScenarioRule<MainActivity>, MainActivity>
 
 private const val TIMEOUT = 30_000L
 
+/** Waits for the work ImpulseApp's start launches on its application scope (the seeding among it). */
+fun ImpulseApp.awaitStart() = runBlocking {
+    val scope = ReflectionHelpers.getField<CoroutineScope>(this@awaitStart, "applicationScope")
+    withTimeout(120_000) { scope.coroutineContext[Job]!!.children.toList().joinAll() }
+}
+
 /**
- * Writes session values before MainActivity starts, so each test picks where the app begins
- * (the session store lives as long as the test JVM).
+ * Seeds the database again, as a first start does: impulse.realm (in the working directory) and the
+ * session store outlive each test in the test JVM, so a challenge one test completes would stay
+ * completed for the next.
+ */
+fun reseedDatabase() {
+    val app = ApplicationProvider.getApplicationContext<ImpulseApp>()
+    app.awaitStart()
+    runBlocking { app.sessionData.write(SessionDataKey.DATABASE_LOADED, false) }
+    app.onCreate()
+    app.awaitStart()
+}
+
+/**
+ * Seeds the database afresh and writes session values before MainActivity starts, so each test
+ * picks where the app begins (the session store lives as long as the test JVM).
  */
 class SessionSeed(private val values: Map<SessionDataKey, Any>) : TestRule {
     override fun apply(base: Statement, description: Description) = object : Statement() {
         override fun evaluate() {
+            reseedDatabase()
             val app = ApplicationProvider.getApplicationContext<ImpulseApp>()
             runBlocking { values.forEach { (key, value) -> app.sessionData.write(key, value) } }
             base.evaluate()

@@ -1,7 +1,11 @@
 package com.dorsator.myimpulse.presentation
 
+import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
+import androidx.compose.ui.test.onFirst
+import androidx.compose.ui.test.performTextInput
 import com.dorsator.myimpulse.R
+import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
 import org.junit.rules.RuleChain
@@ -11,7 +15,7 @@ import org.robolectric.annotation.Config
 
 /**
  * Home and menu: each feature card opens its feature; the drawer's entries navigate; Back leaves
- * a feature for home.
+ * a feature for home; leaving a running activity through the menu asks for confirmation first.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35])
@@ -46,5 +50,21 @@ class HomeAndMenuTest {
             rule.openMenuAndClick(entry)
             rule.waitForRoute(route)
         }
+    }
+
+    @Test
+    fun leavingARunningActivityThroughTheMenuAsksFirst() {
+        rule.waitForRoute("home")
+        rule.clickText(R.string.home_personal_text_subtitle)
+        rule.clickText(R.string.actions_enter)
+        rule.waitFor(hasSetTextAction())
+        rule.onAllNodes(hasSetTextAction()).onFirst().performTextInput("Hola")
+        val editorRoute = rule.mainViewModel().currentRoute.value
+
+        rule.openMenuAndClick(R.string.menu_faq)
+        rule.waitForText(R.string.training_personal_text_editor_exit_dialog_title)
+        assertEquals(editorRoute, rule.mainViewModel().currentRoute.value)
+        rule.clickText(R.string.actions_exit)
+        rule.waitForRoute("faq")
     }
 }

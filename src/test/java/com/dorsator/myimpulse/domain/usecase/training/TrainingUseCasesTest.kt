@@ -11,6 +11,7 @@ import com.dorsator.core.domain.model.training.PhraseScore
 import com.dorsator.myimpulse.ImpulseApp
 import com.dorsator.myimpulse.di.PersonalTextTrainingModule
 import com.dorsator.myimpulse.di.TrainingChallengesModule
+import com.dorsator.myimpulse.presentation.reseedDatabase
 import com.dorsator.myimpulse.domain.usecase.training.shared.LoadChallengeUpdatedUseCase
 import com.dorsator.myimpulse.domain.usecase.training.shared.LoadChallengeUseCase
 import com.dorsator.myimpulse.domain.usecase.training.shared.UpdatePhraseScoreUseCase
@@ -20,11 +21,6 @@ import java.io.File
 import java.io.IOException
 import java.time.Duration
 import java.time.Instant
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Job
-import kotlinx.coroutines.joinAll
-import kotlinx.coroutines.runBlocking
-import kotlinx.coroutines.withTimeout
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -33,7 +29,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.util.ReflectionHelpers
 import com.dorsator.myimpulse.domain.usecase.training.pitch.LevelListUserCase as PitchLevelListUseCase
 import com.dorsator.myimpulse.domain.usecase.training.syllable.LevelListUserCase as SyllableLevelListUseCase
 
@@ -51,11 +46,8 @@ class TrainingUseCasesTest {
     @After
     fun closeRealm() = realm.close()
 
-    /** Waits for the database seeding that the app's start launches. */
-    private fun awaitStart() = runBlocking {
-        val scope = ReflectionHelpers.getField<CoroutineScope>(app, "applicationScope")
-        withTimeout(60_000) { scope.coroutineContext[Job]!!.children.toList().joinAll() }
-    }
+    /** The database as the app's first start seeds it (other tests may have completed challenges). */
+    private fun awaitStart() = reseedDatabase()
 
     @Test
     fun `each game lists its own levels`() {
