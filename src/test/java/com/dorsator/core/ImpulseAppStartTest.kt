@@ -10,12 +10,9 @@ import com.dorsator.core.domain.model.training.DifficultyLevel
 import com.dorsator.core.infrastructure.TranslationServiceImpl
 import com.dorsator.core.infrastructure.data.SessionDataKey
 import com.dorsator.myimpulse.ImpulseApp
+import com.dorsator.myimpulse.presentation.awaitStart
 import io.realm.kotlin.Realm
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Job
-import kotlinx.coroutines.joinAll
 import kotlinx.coroutines.runBlocking
-import kotlinx.coroutines.withTimeout
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -37,12 +34,6 @@ class ImpulseAppStartTest {
     @After
     fun closeRealm() = realm.close()
 
-    /** Waits for the work each start launches on its application scope. */
-    private fun awaitStart(started: ImpulseApp) = runBlocking {
-        val scope = ReflectionHelpers.getField<CoroutineScope>(started, "applicationScope")
-        withTimeout(60_000) { scope.coroutineContext[Job]!!.children.toList().joinAll() }
-    }
-
     /** Another start of the app in this process, on the same context, as after a restart. */
     private fun restart(): ImpulseApp {
         val started = ImpulseApp()
@@ -51,13 +42,13 @@ class ImpulseAppStartTest {
             ReflectionHelpers.ClassParameter.from(android.content.Context::class.java, app.baseContext)
         )
         started.onCreate()
-        awaitStart(started)
+        started.awaitStart(60_000)
         return started
     }
 
     @Test
     fun theFirstStartSeedsTheDatabaseAndASecondStartKeepsIt() {
-        awaitStart(app)
+        app.awaitStart(60_000)
         // The session store lives as long as the test JVM: other tests may have started the app before,
         // so this test's first start is a start on a store that says nothing was loaded yet.
         runBlocking { app.sessionData.write(SessionDataKey.DATABASE_LOADED, false) }

@@ -34,9 +34,9 @@ typealias MainRule = AndroidComposeTestRule<ActivityScenarioRule<MainActivity>, 
 private const val TIMEOUT = 30_000L
 
 /** Waits for the work ImpulseApp's start launches on its application scope (the seeding among it). */
-fun ImpulseApp.awaitStart() = runBlocking {
+fun ImpulseApp.awaitStart(timeoutMs: Long = 120_000) = runBlocking {
     val scope = ReflectionHelpers.getField<CoroutineScope>(this@awaitStart, "applicationScope")
-    withTimeout(120_000) { scope.coroutineContext[Job]!!.children.toList().joinAll() }
+    withTimeout(timeoutMs) { scope.coroutineContext[Job]!!.children.toList().joinAll() }
 }
 
 /**

@@ -46,12 +46,10 @@ class TrainingUseCasesTest {
     @After
     fun closeRealm() = realm.close()
 
-    /** The database as the app's first start seeds it (other tests may have completed challenges). */
-    private fun awaitStart() = reseedDatabase()
-
     @Test
     fun `each game lists its own levels`() {
-        awaitStart()
+        // The database as a first start seeds it: other tests may have completed challenges.
+        reseedDatabase()
         val syllable = SyllableLevelListUseCase(RealmDatabaseModule.provideLevelsRepository(realm))().map { it.getOrThrow() }
         val pitch = PitchLevelListUseCase(RealmDatabaseModule.provideLevelsRepository(realm))().map { it.getOrThrow() }
         assertTrue(syllable.isNotEmpty() && pitch.isNotEmpty())
@@ -61,7 +59,8 @@ class TrainingUseCasesTest {
 
     @Test
     fun `a finished challenge gets the average of its phrase scores and its completion time`() {
-        awaitStart()
+        // The database as a first start seeds it: other tests may have completed challenges.
+        reseedDatabase()
         val challengeId = RealmDatabaseModule.provideLevelsRepository(realm).getLevels(GameId.SYLLABLE)
             .first().getOrThrow().challenges.first { it.phrases.size >= 2 }.id
         val loadChallenge = LoadChallengeUseCase(RealmDatabaseModule.provideChallengesRepository(realm))
