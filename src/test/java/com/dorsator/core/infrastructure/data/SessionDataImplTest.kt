@@ -2,7 +2,10 @@ package com.dorsator.core.infrastructure.data
 
 import androidx.datastore.preferences.core.PreferenceDataStoreFactory
 import java.nio.file.Files
+import kotlinx.coroutines.CoroutineStart
+import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.async
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeout
@@ -47,9 +50,14 @@ class SessionDataImplTest {
     fun theFlowFollowsWrites() = runBlocking {
         assertEquals("standalone", sessionData.readFlow(SessionDataKey.CONNECTIVITY_STATUS, "standalone").first())
 
-        val paired = async {
-            sessionData.readFlow(SessionDataKey.CONNECTIVITY_STATUS, "standalone").first { it == "paired" }
+        // The write waits for the collector's first read: in DataStore a read that overlaps a write can
+        // leave a new collection on the old contents.
+        val seen = Channel<String>(Channel.UNLIMITED)
+        val paired = async(start = CoroutineStart.UNDISPATCHED) {
+            sessionData.readFlow(SessionDataKey.CONNECTIVITY_STATUS, "standalone")
+                .onEach { seen.send(it) }.first { it == "paired" }
         }
+        assertEquals("standalone", withTimeout(5_000) { seen.receive() })
         sessionData.write(SessionDataKey.CONNECTIVITY_STATUS, "paired")
 
         assertEquals("paired", withTimeout(5_000) { paired.await() })
