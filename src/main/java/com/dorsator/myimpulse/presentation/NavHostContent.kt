@@ -5,6 +5,7 @@ import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.State
+import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.navigation.NavHostController
 import androidx.navigation.compose.NavHost
@@ -36,24 +37,28 @@ class NavHostContent(
         val viewModel = mainViewModel
 
         // startDestination.value is read during composition, so a change to that State recomposes
-        // the NavHost with the new start route.
+        // the NavHost with the new start route. The builder is kept across recompositions: a new
+        // one makes the NavHost build its graph again, and a graph whose nested start screens
+        // changed in the meantime replaces the back stack with the start route.
         NavHost(
             navController = navController,
             startDestination = startDestination.value,
             modifier = Modifier.padding(paddingValues),
-            builder = NavGraphContent(
-                navController = navController,
-                exitViewModel = exitViewModel,
-                popBackStackSync = popBackStackSync,
-                mainViewModel = viewModel,
-                startDestination = startDestination,
-                deviceConnectionManager = deviceConnectionManager,
-                navigationUseCase = navigationUseCase,
-                assistanceStartScreen = assistanceStartScreen,
-                syllableStartScreen = syllableStartScreen,
-                pitchStartScreen = pitchStartScreen,
-                personalTextStartScreen = personalTextStartScreen
-            )
+            builder = remember {
+                NavGraphContent(
+                    navController = navController,
+                    exitViewModel = exitViewModel,
+                    popBackStackSync = popBackStackSync,
+                    mainViewModel = viewModel,
+                    startDestination = startDestination,
+                    deviceConnectionManager = deviceConnectionManager,
+                    navigationUseCase = navigationUseCase,
+                    assistanceStartScreen = assistanceStartScreen,
+                    syllableStartScreen = syllableStartScreen,
+                    pitchStartScreen = pitchStartScreen,
+                    personalTextStartScreen = personalTextStartScreen
+                )
+            }
         )
         // Enabled is always true, so every system back press while this is composed goes to
         // BackHandlerAction instead of the NavController's default pop. Exits and synchronized

@@ -18,8 +18,9 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
- * Assistance: the intro can be skipped; the metronome plays and stops, tempo and vibration
- * strength change and are kept, and the phone vibrates on the beat when no watch is paired.
+ * Assistance: the intro can be skipped, and the menu still leads where it says after that; the
+ * metronome plays and stops, tempo and vibration strength change and are kept, and the phone
+ * vibrates on the beat when no watch is paired.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35])
@@ -44,13 +45,11 @@ class AssistanceTest {
         rule.waitFor(hasContentDescription(rule.text(R.string.checkbox_checked)))
         rule.clickText(R.string.actions_enter)
         rule.waitForRoute("assistance/metronome")
-        rule.pressBack()
-        rule.waitForRoute("home")
-        // home picks the feature's start screen again from the stored flag
+        // The menu leads where it says while the new start screen is picked up
+        rule.openMenuAndClick(R.string.menu_profile_progress)
+        rule.waitForRoute("profile")
         rule.waitUntil(10_000) { rule.mainViewModel().assistanceStartScreen.value == "assistance/metronome" }
-        // and the card's click action is composed again with it
-        rule.waitForIdle()
-        rule.clickText(R.string.home_assistance_subtitle)
+        rule.openMenuAndClick(R.string.home_assistance_title)
         rule.waitForRoute("assistance/metronome")
 
         // Tempo and vibration strength one step up each, kept in the session
