@@ -183,10 +183,17 @@ class TrainingFlowRobot(
             waitForText(text(R.string.training_syllable_challenge_countdown))
             val result = whileReading(index)
             selectScore("face_happy")
-            click(
+            val goOn = text(
                 if (index == phraseCount - 1) R.string.training_syllable_challenge_see_reports
                 else R.string.actions_next
             )
+            // A face tapped while the score screen still settles can be missed, and the button
+            // then asks to score first: the face is picked again before the next tap.
+            clickUntil(goOn) {
+                val onScore = isShown(text(R.string.training_syllable_challenge_are_you_happy))
+                if (onScore && isShown(text(R.string.training_syllable_challenge_score_first))) selectScore("face_happy")
+                !onScore
+            }
             result
         }
 
