@@ -111,18 +111,15 @@ fun navigateThroughMenu(
     deviceConnectionManager: DeviceConnectionManager,
     navigationUseCase: NavigationUseCase
 ) {
-    // Clearing the whole back stack (popUpTo(0), inclusive, no saved state) makes the menu
-    // destination the only entry, so Back leaves it rather than returning to the previous screen.
+    // Popping the entries above home (navigateThroughMenuOptions) leaves home under the menu
+    // destination, so Back and the logo return home rather than to the previous screen.
     val navOptions =
         navOptions {
             launchSingleTop = true
-            // Kept false with saveState = false so a screen reached from the menu always starts
-            // fresh instead of restoring earlier state.
+            // Kept false so a screen reached from the menu always starts fresh instead of
+            // restoring earlier state.
             restoreState = false
-            popUpTo(0) {
-                inclusive = true
-                saveState = false
-            }
+            navigateThroughMenuOptions(this)
         }
 
     // The exit type and its confirm action are set before launchExitAction, so the exit flow sees

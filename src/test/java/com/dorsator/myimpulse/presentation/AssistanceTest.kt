@@ -49,7 +49,10 @@ class AssistanceTest {
         rule.openMenuAndClick(R.string.menu_profile_progress)
         rule.waitForRoute("profile")
         rule.waitUntil(10_000) { rule.mainViewModel().assistanceStartScreen.value == "assistance/metronome" }
-        rule.openMenuAndClick(R.string.home_assistance_title)
+        // and home's card now opens the metronome
+        rule.clickOnScreen(hasContentDescription(rule.text(R.string.back_home)))
+        rule.waitForRoute("home")
+        rule.clickText(R.string.home_assistance_subtitle)
         rule.waitForRoute("assistance/metronome")
 
         // Tempo and vibration strength one step up each, kept in the session

@@ -15,7 +15,8 @@ import org.robolectric.annotation.Config
 
 /**
  * Home and menu: each feature card opens its feature; the drawer's entries navigate; Back leaves
- * a feature for home; leaving a running activity through the menu asks for confirmation first.
+ * a feature or a menu destination for home; leaving a running activity through the menu asks for
+ * confirmation first.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35])
@@ -50,6 +51,9 @@ class HomeAndMenuTest {
             rule.openMenuAndClick(entry)
             rule.waitForRoute(route)
         }
+        // Home stays under a menu destination
+        rule.pressBack()
+        rule.waitForRoute("home")
     }
 
     @Test
