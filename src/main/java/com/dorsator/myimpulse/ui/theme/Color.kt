@@ -6,6 +6,7 @@ import androidx.compose.ui.graphics.Color
  * The app's single palette. neutral100 is the light text on the dark neutral400/500 surfaces.
  * Each activity runs from 100 (palest) to 500 (darkest). The training activities' 300 is a
  * mid tone that carries both neutral500 and the activity's 100 as text, and sets off 500;
+ * pitchPrimary500 is a clear blue, so pitch tokens in it stay apart from the current one in neutral500;
  * assistancePrimary300 is the light accent used on the dark neutral surfaces.
  */
 val impulseColorScheme = ImpulseColorStyles(
@@ -24,11 +25,11 @@ val impulseColorScheme = ImpulseColorStyles(
     syllablePrimary300 = Color(0xFF2E8B57),
     syllablePrimary400 = Color(0xFF1F6B42),
     syllablePrimary500 = Color(0xFF0B2E1C),
-    pitchPrimary100 = Color(0xFFDDE9FF),
+    pitchPrimary100 = Color(0xFFF8FBFF),
     pitchPrimary200 = Color(0xFFA9C5F5),
-    pitchPrimary300 = Color(0xFF3D6FC4),
-    pitchPrimary400 = Color(0xFF2A5299),
-    pitchPrimary500 = Color(0xFF0D1F40),
+    pitchPrimary300 = Color(0xFF5082D7),
+    pitchPrimary400 = Color(0xFF3B6AC2),
+    pitchPrimary500 = Color(0xFF0C2C99),
     personalTextPrimary100 = Color(0xFFFCE3EB),
     personalTextPrimary200 = Color(0xFFF2B3C8),
     personalTextPrimary300 = Color(0xFFC2466F),

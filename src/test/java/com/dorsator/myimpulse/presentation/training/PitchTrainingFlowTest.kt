@@ -51,13 +51,16 @@ class PitchTrainingFlowTest {
                 // Each beat shows the current token in the reading row and vibrates it (no watch).
                 val tokens = run.currentPhrase.value.tokens
                 val shown = mutableSetOf<Int>()
+                val centred = mutableSetOf<Int>()
                 robot.waitFor {
                     val index = run.currentTokenIndex.value
                     val token = tokens.getOrNull(index)
                     if (token != null && (token.content.isBlank() || robot.isShown(token.content))) shown += index
+                    if (token != null && token.content.isNotBlank() && robot.isCentred(token.content)) centred += index
                     index == tokens.lastIndex
                 }
                 assertTrue("every token shown while current", shown.containsAll(tokens.indices.drop(1)))
+                assertTrue("the current token stands in the middle of the screen", centred.isNotEmpty())
                 assertTrue("the tokens are vibrated", robot.vibrated())
                 take
             }

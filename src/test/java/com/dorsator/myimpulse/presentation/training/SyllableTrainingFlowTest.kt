@@ -12,6 +12,7 @@ import com.dorsator.myimpulse.presentation.viewModels.ProfileViewModel
 import com.dorsator.myimpulse.presentation.viewModels.training.syllable.SyllableTrainingChallengeRunViewModel
 import com.dorsator.myimpulse.presentation.viewModels.training.syllable.SyllableTrainingChallengeSelectViewModel
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Rule
@@ -45,14 +46,27 @@ class SyllableTrainingFlowTest {
             robot.waitFor { select.challenges.value.isNotEmpty() }
             robot.clickUntil("02") { select.selectedLevelIndex.value == 1 }
             robot.waitFor { select.challenges.value == select.levels.value[1].challenges }
-            val challenge = select.challenges.value.first { !it.isCompleted }
+            val challenge = select.challenges.value.first { !it.isCompleted && it.identifier != it.levelIdentifier }
             robot.openChallenge(challenge.title)
             robot.click(R.string.actions_continue)
 
             val run = robot.awaitViewModel<SyllableTrainingChallengeRunViewModel>()
-            val takes = robot.runAllPhrases(run.phraseCount.value) {
+            val takes = robot.runAllPhrases(run.phraseCount.value, onScore = { index ->
+                if (index == 0) {
+                    // The reference, then the take before the reference ends: only the take plays.
+                    TrainingFlowRobot.mediaDurationMs = 60_000
+                    robot.clickUntil(robot.text(R.string.training_score_reference)) { run.currentPhraseReferenceAudioPlaying.value }
+                    robot.clickUntil(robot.text(R.string.training_score_recording)) { run.currentPhraseRecordingAudioPlaying.value }
+                    assertFalse("a replaced playback has ended", run.currentPhraseReferenceAudioPlaying.value)
+                    TrainingFlowRobot.mediaDurationMs = 200
+                }
+            }) { index ->
+                // Next stopped the take's playback.
+                if (index == 1) assertFalse(run.currentPhraseRecordingAudioPlaying.value)
                 robot.awaitTakeInCache(run, "impulse/syllable")
             }
+            // Takes are named by the challenge's level, not by the challenge's own identifier.
+            assertTrue(takes.all { "_level${challenge.levelIdentifier}_" in it.name })
 
             // Final score: save the takes to Downloads/impulse/syllable.
             robot.click(R.string.training_results_download_your_audios)

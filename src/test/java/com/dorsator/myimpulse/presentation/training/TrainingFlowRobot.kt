@@ -32,6 +32,7 @@ import com.dorsator.myimpulse.presentation.reseedDatabase
 import java.io.ByteArrayOutputStream
 import java.io.File
 import java.util.concurrent.TimeUnit
+import kotlin.math.abs
 import kotlinx.coroutines.runBlocking
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
@@ -175,14 +176,20 @@ class TrainingFlowRobot(
 
     /**
      * Runs every phrase of the open challenge: presentation (Start), countdown, reading (during
-     * which [whileReading] runs), score (happy face), then Next, or "see reports" on the last one.
+     * which [whileReading] runs), score (happy face, then [onScore]), then Next, or "see reports" on
+     * the last one.
      */
-    fun <T> runAllPhrases(phraseCount: Int, whileReading: (phraseIndex: Int) -> T): List<T> =
+    fun <T> runAllPhrases(
+        phraseCount: Int,
+        onScore: (phraseIndex: Int) -> Unit = {},
+        whileReading: (phraseIndex: Int) -> T,
+    ): List<T> =
         (0 until phraseCount).map { index ->
             click(R.string.actions_start)
             waitForText(text(R.string.training_syllable_challenge_countdown))
             val result = whileReading(index)
             selectScore("face_happy")
+            onScore(index)
             val goOn = text(
                 if (index == phraseCount - 1) R.string.training_syllable_challenge_see_reports
                 else R.string.actions_next
@@ -216,6 +223,13 @@ class TrainingFlowRobot(
         check(take.parentFile == File(app.cacheDir, cacheFolder)) { "Take $take is not in cache/$cacheFolder" }
         take.writeBytes(byteArrayOf(0))
         return take
+    }
+
+    /** Whether a node showing [text] has its horizontal centre within 5% of the screen's centre. */
+    fun isCentred(text: String): Boolean {
+        val width = compose.onAllNodes(isRoot()).fetchSemanticsNodes().first().size.width
+        return compose.onAllNodes(hasText(text)).fetchSemanticsNodes()
+            .any { abs(it.boundsInRoot.center.x - width / 2f) < width * 0.05f }
     }
 
     fun vibrated(): Boolean {

@@ -7,26 +7,26 @@ import java.io.File
 import javax.inject.Inject
 
 /**
- * Plays one file at a time; a new playFile ends the previous playback. pause, resume and stop do
- * nothing when no file is playing.
+ * Plays one file at a time; a new playFile ends the previous playback. A playback's onCompletion
+ * runs once when it ends: played through, replaced by playFile or ended by stop. pause, resume and
+ * stop do nothing when no file is playing.
  */
 class AudioPlayerImpl @Inject constructor(
     @ApplicationContext private val context: Context
 ) : AudioPlayer {
 
     private var player: MediaPlayer? = null
+    private var onPlaybackEnd: (() -> Unit)? = null
 
     override fun playFile(file: File, onCompletion: () -> Unit) {
         stop()
         player = MediaPlayer().apply {
             setDataSource(file.absolutePath)
-            setOnCompletionListener {
-                this@AudioPlayerImpl.stop()
-                onCompletion()
-            }
+            setOnCompletionListener { this@AudioPlayerImpl.stop() }
             prepare()
             start()
         }
+        onPlaybackEnd = onCompletion
     }
 
     override fun pause() {
@@ -43,5 +43,6 @@ class AudioPlayerImpl @Inject constructor(
             release()
         }
         player = null
+        onPlaybackEnd?.also { onPlaybackEnd = null }?.invoke()
     }
 }

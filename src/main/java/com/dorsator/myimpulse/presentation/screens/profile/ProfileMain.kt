@@ -202,10 +202,11 @@ fun ProfileMainScreen(
                         // NEW_TASK lets the activity start from any Context, not only an Activity,
                         // and opens the Files app in its own task.
                         intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
-                        // resolveActivity returns null when no installed activity matches the
-                        // explicit component below, so the toast is shown instead of startActivity
-                        // throwing ActivityNotFoundException.
-                        if (intent.resolveActivity(context.packageManager) != null) {
+                        // The package manager returns null when no installed activity matches the
+                        // explicit component (Intent.resolveActivity would return the component
+                        // unchecked), so the toast is shown instead of startActivity throwing
+                        // ActivityNotFoundException.
+                        if (context.packageManager.resolveActivity(intent, 0) != null) {
                             context.startActivity(intent)
                         } else {
                             showToast = true

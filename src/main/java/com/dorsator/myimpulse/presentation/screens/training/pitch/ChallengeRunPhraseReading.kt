@@ -77,17 +77,13 @@ fun ChallengeRunPhraseReading(
     val screenWidth = configuration.screenWidthDp.dp
     val density = LocalDensity.current
 
-    // Estado para el ancho del primer token
-    val firstTokenWidth = remember { mutableStateOf(0.dp) }
+    // Estado para el ancho del token actual
+    val currentTokenWidth = remember { mutableStateOf(0.dp) }
 
     val halfScreenWidth = screenWidth / 2f
 
     // Calcular padding para centrar el token actual
-    val paddingStart = if (firstTokenWidth.value > 0.dp) {
-        halfScreenWidth - (firstTokenWidth.value / 2f)
-    } else {
-        0.dp // Valor inicial temporal hasta medir el primer token
-    }
+    val paddingStart = halfScreenWidth - (currentTokenWidth.value / 2f)
 
     // Keyed on the index, so it runs again on every change and the row follows the reading
     // position.
@@ -105,7 +101,7 @@ fun ChallengeRunPhraseReading(
     ) {
 
         // Padding on both ends lets animateScrollToItem bring even the first or last token to the
-        // middle of the screen; the start padding centres a token as wide as the first one.
+        // middle of the screen; the start padding centres the current token by its measured width.
         LazyRow(
             state = listState,
             contentPadding = PaddingValues(start = paddingStart, end = halfScreenWidth),
@@ -120,12 +116,10 @@ fun ChallengeRunPhraseReading(
                 TokenSlot(
                     token = token,
                     isSelected = isCurrentToken,
-                    // Medir el ancho del primer token al crearse
+                    // Medir el ancho del token actual
                     onWidthMeasured = { width ->
-                        if (index == 0) {
-                            // Only the first token's width is kept, and each new measurement
-                            // overwrites the previous one.
-                            firstTokenWidth.value = with(density) { width.toDp() }
+                        if (isCurrentToken) {
+                            currentTokenWidth.value = with(density) { width.toDp() }
                         }
                     },
                 )

@@ -353,8 +353,8 @@ class PitchTrainingChallengeRunViewModel @Inject constructor(
         // The exists flag is the only guard for the `!!` that follows.
         if (_currentPhraseReferenceAudioExists.value) {
             val audioFile = _referenceRecording.value!!
-            _currentPhraseReferenceAudioPlaying.value = true
             audioPlayer.playFile(audioFile, onCompletion = { _currentPhraseReferenceAudioPlaying.value = false })
+            _currentPhraseReferenceAudioPlaying.value = true
         }
     }
 
@@ -376,10 +376,10 @@ class PitchTrainingChallengeRunViewModel @Inject constructor(
     fun playCurrentPhraseRecording() {
         // Check if the file exists
         if (_phraseRecording.value != null && _phraseRecording.value!!.exists()) {
-            _currentPhraseRecordingAudioPlaying.value = true
             audioPlayer.playFile(_phraseRecording.value!!, onCompletion = {
                 _currentPhraseRecordingAudioPlaying.value = false
             })
+            _currentPhraseRecordingAudioPlaying.value = true
         } else {
             Log.d(TAG, "Audio file does not exist: ${_phraseRecording.value?.absolutePath}")
         }
@@ -628,13 +628,13 @@ class PitchTrainingChallengeRunViewModel @Inject constructor(
 
         val levelIdentifier =
             challengesRepository.getChallenge(context.challengeId).fold(
-                onSuccess = { it.identifier },
+                onSuccess = { it.levelIdentifier },
                 onFailure = { error ->
                     Log.d(TAG, "ERROR Getting level identifier: ${error.message}")
                     ""
                 }
             )
-        // The recording file is named from the challenge identifier and the phrase's first three
+        // The recording file is named from the level identifier and the phrase's first three
         // words. A failed identifier lookup is only logged, and file creation still goes ahead.
         val firstWords = _currentPhrase.value.getFirstWords(3)
 

@@ -315,11 +315,11 @@ class SyllableTrainingChallengeRunViewModel @Inject constructor(
         if (!_currentPhraseReferenceAudioExists.value) return
 
         val file = _referenceRecording.value!!
-        _currentPhraseReferenceAudioPlaying.value = true
         audioPlayer.playFile(
             file = file,
             onCompletion = { _currentPhraseReferenceAudioPlaying.value = false }
         )
+        _currentPhraseReferenceAudioPlaying.value = true
     }
 
     fun pauseCurrentReferenceRecording() {
@@ -341,13 +341,13 @@ class SyllableTrainingChallengeRunViewModel @Inject constructor(
             android.util.Log.d(TAG, "Audio file does not exist: ${_phraseRecording.value?.absolutePath}")
             return
         }
-        _currentPhraseRecordingAudioPlaying.value = true
         audioPlayer.playFile(
             file = _phraseRecording.value!!,
             onCompletion = {
                 _currentPhraseRecordingAudioPlaying.value = false
             }
         )
+        _currentPhraseRecordingAudioPlaying.value = true
     }
 
     fun pauseCurrentPhraseRecording() {
@@ -590,7 +590,7 @@ class SyllableTrainingChallengeRunViewModel @Inject constructor(
             .onFailure {
                 android.util.Log.d(TAG, "ERROR Getting level identifier: ${it.message}")
             }
-            .map { it.identifier }
+            .map { it.levelIdentifier }
             .getOrDefault("")
 
         // On failure _phraseRecording keeps its previous value. Recording starts only if it holds

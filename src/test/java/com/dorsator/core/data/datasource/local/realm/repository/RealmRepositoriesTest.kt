@@ -12,6 +12,7 @@ import com.dorsator.core.data.datasource.local.realm.models.RealmProfileQuestion
 import com.dorsator.core.data.datasource.local.realm.models.RealmToken
 import com.dorsator.core.domain.TranslationService
 import com.dorsator.core.domain.model.GameId
+import com.dorsator.core.domain.model.beat.BeatIntensity
 import com.dorsator.core.domain.model.profile.ProfileQuestionType
 import com.dorsator.core.domain.model.training.DifficultyLevel
 import com.dorsator.core.domain.model.training.PhraseScore
@@ -80,6 +81,12 @@ class RealmRepositoriesTest {
             }
         }
         assertTrue(repository.getLevel("no-such-level").isFailure)
+
+        // The pitch reading draws SOFT low, MEDIUM in the middle and the rest at the top: the
+        // shipped pitch levels use no VERY_SOFT, which would show at the top with the strongest.
+        val pitchTokens = repository.getLevels(GameId.PITCH).flatMap { it.getOrThrow().challenges }
+            .flatMap { it.phrases }.flatMap { it.tokens }
+        assertTrue(pitchTokens.isNotEmpty() && pitchTokens.none { it.intensity == BeatIntensity.VERY_SOFT })
     }
 
     @Test
