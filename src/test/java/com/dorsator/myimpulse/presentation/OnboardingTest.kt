@@ -44,6 +44,10 @@ class OnboardingTest {
     @Test
     fun questionsSavedThenHomeAndRestartOpensHome() {
         rule.waitForRoute("onboarding")
+        // No Play services here: the app says the watch is not available (the dialog's button reads
+        // as the onboarding dialog's, so it is closed first).
+        rule.waitForText(R.string.wearable_api_not_available_title)
+        rule.clickText(R.string.actions_understood)
         rule.clickText(R.string.actions_start)
 
         val buttons = setOf(rule.text(R.string.actions_back), rule.text(R.string.actions_continue))
