@@ -29,7 +29,9 @@ import org.robolectric.util.ReflectionHelpers
 class ImpulseAppStartTest {
 
     private val app = ApplicationProvider.getApplicationContext<ImpulseApp>()
-    private val realm = Realm.open(RealmDatabaseModule.provideRealmConfiguration())
+    // Opened once the seeding start is over: a Realm opened before sees the other instance's
+    // writes only as its version advances in the background.
+    private lateinit var realm: Realm
 
     @After
     fun closeRealm() = realm.close()
@@ -54,6 +56,7 @@ class ImpulseAppStartTest {
         runBlocking { app.sessionData.write(SessionDataKey.DATABASE_LOADED, false) }
         restart()
         assertTrue(runBlocking { app.sessionData.read(SessionDataKey.DATABASE_LOADED, false) })
+        realm = Realm.open(RealmDatabaseModule.provideRealmConfiguration())
 
         val levels = RealmLevelsRepository(realm)
         GameId.entries.forEach { game ->

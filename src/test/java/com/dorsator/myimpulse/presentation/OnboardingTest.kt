@@ -11,7 +11,6 @@ import com.dorsator.core.infrastructure.data.SessionDataKey
 import com.dorsator.myimpulse.R
 import com.dorsator.myimpulse.presentation.viewModels.MainViewModel
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.rules.RuleChain
@@ -74,7 +73,8 @@ class OnboardingTest {
         rule.waitForText(R.string.onboarding_completed_description)
         rule.clickText(R.string.actions_continue)
         rule.waitForRoute("home")
-        assertTrue(session(SessionDataKey.ONBOARDING_FINISHED, false))
+        // Stored in the background as home opens
+        rule.waitUntil(10_000) { session(SessionDataKey.ONBOARDING_FINISHED, false) }
 
         // The answers are in the profile details
         rule.openMenuAndClick(R.string.menu_profile_progress)
