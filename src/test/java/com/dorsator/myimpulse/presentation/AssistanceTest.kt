@@ -57,9 +57,9 @@ class AssistanceTest {
 
         // Tempo and vibration strength one step up each, kept in the session
         rule.clickOnScreen(hasContentDescription(rule.text(R.string.increase_slider_button, "RhythmLevel")))
+        rule.waitUntil(10_000) { session(SessionDataKey.RHYTHM_LEVEL, "") == "MODERATELY_FAST" }
         rule.clickOnScreen(hasContentDescription(rule.text(R.string.increase_slider_button, "BeatIntensity")))
-        rule.waitUntil(30_000) { session(SessionDataKey.RHYTHM_LEVEL, "") == "MODERATELY_FAST" }
-        rule.waitUntil(30_000) { session(SessionDataKey.BEAT_INTENSITY, "") == "STRONG" }
+        rule.waitUntil(10_000) { session(SessionDataKey.BEAT_INTENSITY, "") == "STRONG" }
 
         // Play: with no watch paired the phone vibrates on the beat
         rule.clickText(R.string.assistance_play)
