@@ -6,7 +6,7 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
-import androidx.compose.ui.test.onRoot
+import androidx.compose.ui.test.isRoot
 import androidx.lifecycle.ViewModelProvider
 import com.dorsator.myimpulse.presentation.MainActivity
 import com.dorsator.myimpulse.presentation.viewModels.MainViewModel
@@ -19,8 +19,8 @@ import java.io.File
 
 /**
  * The start command (README): Robolectric, the app's host here, creates ImpulseApp and MainActivity as
- * Android does; once they settle, this prints the current route and the texts on the screen, and
- * writes a screenshot to target/screenshots/start.png.
+ * Android does; once they settle, this prints the current route and the texts of each root on the
+ * screen (the activity's and any dialog's), and writes a screenshot to target/screenshots/start.png.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -35,8 +35,10 @@ class StartApp {
         compose.waitUntil(60_000) { mainViewModel.currentRoute.value.isNotEmpty() }
         compose.waitForIdle()
         println("Route: ${mainViewModel.currentRoute.value}")
-        println("Texts on the screen:")
-        texts(compose.onRoot(useUnmergedTree = true).fetchSemanticsNode()).forEach { println("  $it") }
+        compose.onAllNodes(isRoot(), useUnmergedTree = true).fetchSemanticsNodes().forEachIndexed { i, root ->
+            println("Texts on the screen, root ${i + 1}:")
+            texts(root).forEach { println("  $it") }
+        }
         val file = File(System.getProperty("screenshot.dir", "../screenshots"), "start.png")
         file.parentFile.mkdirs()
         val view = compose.activity.window.decorView
