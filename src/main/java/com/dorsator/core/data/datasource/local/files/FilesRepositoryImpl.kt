@@ -59,8 +59,10 @@ class FilesRepositoryImpl(private val context: Context) : FilesRepository {
             // cacheDir, replacing any earlier copy.
             val outputFile = File(context.cacheDir, filePath)
             outputFile.parentFile?.mkdirs()
-            FileOutputStream(outputFile).use { outputStream ->
-                inputStream.copyTo(outputStream)
+            inputStream.use {
+                FileOutputStream(outputFile).use { outputStream ->
+                    inputStream.copyTo(outputStream)
+                }
             }
             return Result.success(outputFile)
         } catch (e: FileNotFoundException) {
@@ -92,12 +94,14 @@ class FilesRepositoryImpl(private val context: Context) : FilesRepository {
                 // Children go first because File.delete only removes an empty directory.
                 folder.listFiles()?.forEach { file ->
                     if (file.isDirectory) {
-                        deleteFolder(file.absolutePath)
-                    } else {
-                        file.delete()
+                        deleteFolder(file.absolutePath).getOrThrow()
+                    } else if (!file.delete()) {
+                        throw IOException("Cannot delete file: ${file.absolutePath}")
                     }
                 }
-                folder.delete()
+                if (!folder.delete()) {
+                    throw IOException("Cannot delete folder: $folderPath")
+                }
             }
             Log.d(TAG, "Folder deleted: $folderPath")
             Result.success(Unit)
@@ -132,22 +136,33 @@ class FilesRepositoryImpl(private val context: Context) : FilesRepository {
 
         val contentResolver = context.contentResolver
         // A null uri from insert skips the copy and reaches the failure at the end.
-        val uri = contentResolver.insert(MediaStore.Downloads.EXTERNAL_CONTENT_URI, contentValues)
+        val uri = try {
+            contentResolver.insert(MediaStore.Downloads.EXTERNAL_CONTENT_URI, contentValues)
+        } catch (e: Exception) {
+            Log.d(TAG, "Error downloading file: $sourcePath")
+            return Result.failure(e)
+        }
 
         uri?.let {
-            contentResolver.openOutputStream(it).use { outputStream ->
-                FileInputStream(sourceFile).use { inputStream ->
-                    val buffer = ByteArray(1024)
-                    while (true) {
-                        val read = inputStream.read(buffer)
-                        // read returns -1 at end of stream. Data is copied in chunks of up to 1024
-                        // bytes.
-                        if (read <= 0) {
-                            break
+            try {
+                contentResolver.openOutputStream(it).use { outputStream ->
+                    FileInputStream(sourceFile).use { inputStream ->
+                        val buffer = ByteArray(1024)
+                        while (true) {
+                            val read = inputStream.read(buffer)
+                            // read returns -1 at end of stream. Data is copied in chunks of up to 1024
+                            // bytes.
+                            if (read <= 0) {
+                                break
+                            }
+                            outputStream?.write(buffer, 0, read)
                         }
-                        outputStream?.write(buffer, 0, read)
                     }
                 }
+            } catch (e: Exception) {
+                runCatching { contentResolver.delete(it, null, null) }
+                Log.d(TAG, "Error downloading file: $sourcePath")
+                return Result.failure(e)
             }
             Log.d(TAG, "File downloaded: $uri")
 
@@ -235,11 +250,12 @@ class FilesRepositoryImpl(private val context: Context) : FilesRepository {
 
     private fun extractTextFromFileDoc(docFile: File): Result<String> {
         return try {
-            val fis = FileInputStream(docFile)
-            val doc = HWPFDocument(fis)
-            val extractor = WordExtractor(doc)
-            val paragraphs = extractor.paragraphText
-            fis.close()
+            val paragraphs = FileInputStream(docFile).use { fis ->
+                HWPFDocument(fis).use { doc ->
+                    val extractor = WordExtractor(doc)
+                    extractor.paragraphText
+                }
+            }
             val output = StringBuilder()
 
             for (paragraph in paragraphs) {
@@ -256,13 +272,15 @@ class FilesRepositoryImpl(private val context: Context) : FilesRepository {
 
     private fun extractTextFromFileDocx(docxFile: File): Result<String> {
         return try {
-            val fis = FileInputStream(docxFile)
-            val xwpfDocument = XWPFDocument(fis)
-            val paragraphs: MutableList<XWPFParagraph> = xwpfDocument.paragraphs
             val output = StringBuilder()
+            FileInputStream(docxFile).use { fis ->
+                XWPFDocument(fis).use { xwpfDocument ->
+                    val paragraphs: MutableList<XWPFParagraph> = xwpfDocument.paragraphs
 
-            for (paragraph in paragraphs) {
-                output.append(paragraph.text).append("\n")
+                    for (paragraph in paragraphs) {
+                        output.append(paragraph.text).append("\n")
+                    }
+                }
             }
             Log.d(TAG, "Text extracted from ${docxFile.absolutePath}")
 
@@ -284,10 +302,13 @@ class FilesRepositoryImpl(private val context: Context) : FilesRepository {
             ) ?: return Result.failure(Exception())
 
         // The first row's DISPLAY_NAME supplies the cached file's name and extension.
-        val nameIndex = cursor.getColumnIndex(OpenableColumns.DISPLAY_NAME)
-        cursor.moveToFirst()
-        val fileName = cursor.getString(nameIndex)
-        cursor.close()
+        val fileName = cursor.use {
+            val nameIndex = it.getColumnIndex(OpenableColumns.DISPLAY_NAME)
+            if (nameIndex < 0 || !it.moveToFirst()) {
+                return Result.failure(Exception("No display name for uri: $uri"))
+            }
+            it.getString(nameIndex) ?: return Result.failure(Exception("No display name for uri: $uri"))
+        }
 
         return try {
             val cacheDir = context.cacheDir

@@ -47,7 +47,7 @@ class FilesRepositoryImplTest {
             uri: Uri, projection: Array<out String>?, selection: String?,
             selectionArgs: Array<out String>?, sortOrder: String?
         ): Cursor = MatrixCursor(arrayOf(OpenableColumns.DISPLAY_NAME)).apply {
-            addRow(arrayOf(uri.lastPathSegment))
+            uri.lastPathSegment?.let { addRow(arrayOf(it)) }
         }
 
         override fun getType(uri: Uri): String? = null
@@ -147,6 +147,8 @@ class FilesRepositoryImplTest {
 
         val text = newFile("notes.txt").apply { writeText("plain") }
         assertTrue(repository.extractText(pick(text)).isFailure)
+        // A document that the provider lists no row for is a failure, not a crash.
+        assertTrue(repository.extractText(Uri.parse("content://$AUTHORITY")).isFailure)
     }
 
     companion object {
