@@ -21,10 +21,15 @@ class AudioPlayerImpl @Inject constructor(
     override fun playFile(file: File, onCompletion: () -> Unit) {
         stop()
         player = MediaPlayer().apply {
-            setDataSource(file.absolutePath)
-            setOnCompletionListener { this@AudioPlayerImpl.stop() }
-            prepare()
-            start()
+            try {
+                setDataSource(file.absolutePath)
+                setOnCompletionListener { this@AudioPlayerImpl.stop() }
+                prepare()
+                start()
+            } catch (e: Exception) {
+                release()
+                throw e
+            }
         }
         onPlaybackEnd = onCompletion
     }
