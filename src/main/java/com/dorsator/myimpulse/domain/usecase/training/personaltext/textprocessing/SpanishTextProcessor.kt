@@ -80,7 +80,7 @@ class SpanishTextProcessor @Inject constructor(
 
     private fun extractWords(text: String): List<String> {
         // The model is loaded from a new stream on every call.
-        val model = TokenizerModel(tokenizerModelProvider.getModelInputStream("es"))
+        val model = tokenizerModelProvider.getModelInputStream("es").use { TokenizerModel(it) }
         val tokenizer = TokenizerME(model)
         val tokens = tokenizer.tokenize(text)
 
