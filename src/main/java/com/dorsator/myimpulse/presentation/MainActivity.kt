@@ -22,6 +22,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.core.splashscreen.SplashScreen.Companion.installSplashScreen
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
+import androidx.navigation.NavController
 import androidx.navigation.NavHostController
 import androidx.navigation.compose.rememberNavController
 import androidx.navigation.navOptions
@@ -163,15 +164,19 @@ fun MainContent(
 
     // Destinations without a route are ignored. Route handling runs in the composition scope, so
     // it stops when MainContent leaves composition.
-    navController.addOnDestinationChangedListener { _, destination, _ ->
-        val route = destination.route ?: return@addOnDestinationChangedListener
+    DisposableEffect(navController) {
+        val listener = NavController.OnDestinationChangedListener { _, destination, _ ->
+            val route = destination.route ?: return@OnDestinationChangedListener
 
-        scope.launch {
-            updateRoute(
-                mainViewModel,
-                route
-            )
+            scope.launch {
+                updateRoute(
+                    mainViewModel,
+                    route
+                )
+            }
         }
+        navController.addOnDestinationChangedListener(listener)
+        onDispose { navController.removeOnDestinationChangedListener(listener) }
     }
 
     // Runs once while MainContent stays in composition. The vibration check follows the

@@ -45,6 +45,8 @@ class AssistanceTest {
         rule.waitFor(hasContentDescription(rule.text(R.string.checkbox_checked)))
         rule.clickText(R.string.actions_enter)
         rule.waitForRoute("assistance/metronome")
+        // The choice is stored in the background; the next route change reads it.
+        rule.waitUntil(10_000) { session(SessionDataKey.SKIP_ASSISTANCE_INTRO, false) }
         // The menu leads where it says while the new start screen is picked up
         rule.openMenuAndClick(R.string.menu_profile_progress)
         rule.waitForRoute("profile")
