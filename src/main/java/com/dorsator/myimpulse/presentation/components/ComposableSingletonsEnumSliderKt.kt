@@ -9,18 +9,18 @@ import com.dorsator.myimpulse.R
 internal object `ComposableSingletons$EnumSliderKt` {
 
     /**
-     * Shows every RhythmLevel with MEDIUM fixed as the selection; onValueChange is empty, so
+     * Shows every RhythmLevel with MEDIUM fixed as the selection; onValueChanged is empty, so
      * moving the slider never changes it.
      */
     internal var lambda_1: @Composable() () -> Unit = {
         EnumSlider(
-            enumItems = RhythmLevel.entries,
-            selectedItem = RhythmLevel.MEDIUM,
+            enumValues = RhythmLevel.entries,
+            selectedValue = RhythmLevel.MEDIUM,
             text = stringResource(
                 R.string.rhythm,
-                getString(RhythmLevel.MEDIUM)
+                RhythmLevel.MEDIUM.getString()
             ),
-            onValueChange = {},
+            onValueChanged = {},
         )
     }
 }
