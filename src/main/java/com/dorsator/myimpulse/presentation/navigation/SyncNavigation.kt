@@ -39,8 +39,8 @@ fun NavHostController.navigateSync(
             return@launch
         }
         try {
-            // Matches the exact route string, so a route with filled-in arguments lands in else.
-            // The throw is caught below and only logged.
+            // Matches the exact route string first; other routes are matched by their leading
+            // segment. An unknown route throws, which is caught below and only logged.
             val routeKey = when (route) {
                 "home" -> RouteKeys.HOME
                 "profile" -> RouteKeys.HOME
@@ -62,7 +62,14 @@ fun NavHostController.navigateSync(
                 "tutorial/activity/{activity}" -> RouteKeys.HOME
                 "tutorial/video" -> RouteKeys.HOME
 
-                else -> throw IllegalArgumentException("Route not found")
+                else -> when (route.substringBefore('/').substringBefore('?')) {
+                    "home", "profile", "faq", "agreements", "tutorial" -> RouteKeys.HOME
+                    "syllable_training" -> RouteKeys.SYLLABLE
+                    "pitch_training" -> RouteKeys.PITCH
+                    "personal_text_training" -> RouteKeys.PERSONAL_TEXT
+                    "assistance" -> RouteKeys.ASSISTANCE
+                    else -> throw IllegalArgumentException("Route not found")
+                }
             }
             navigationUseCase(routeKey)
         }catch (e: Exception){
