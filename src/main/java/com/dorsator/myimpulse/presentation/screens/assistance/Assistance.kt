@@ -86,7 +86,7 @@ fun AssistanceScreenUI(
     ) {
 
         Column(
-            modifier = modifier
+            modifier = Modifier
                 .fillMaxWidth()
                 .padding(horizontal = ImpulseTheme.dimensions.s)
                 .padding(top = ImpulseTheme.dimensions.xxxxl)
@@ -110,7 +110,7 @@ fun AssistanceScreenUI(
 
         // Fills the width, so only the bottom edge of BottomEnd affects placement.
         Column(
-            modifier = modifier
+            modifier = Modifier
                 .fillMaxWidth()
                 .align(Alignment.BottomEnd),
             verticalArrangement = Arrangement.Top,
