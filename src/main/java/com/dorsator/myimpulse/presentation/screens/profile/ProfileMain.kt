@@ -71,7 +71,7 @@ fun ProfileMainScreen(
     ){
         Card(
             onClick = onDetailsClicked,
-            modifier = modifier,
+            modifier = Modifier,
             colors = CardDefaults.cardColors(
                 containerColor = ImpulseTheme.colors.assistancePrimary300
             ),
@@ -103,7 +103,7 @@ fun ProfileMainScreen(
             }
         }
         Card(onClick = onChallengesClicked,
-            modifier = modifier,
+            modifier = Modifier,
             colors = CardDefaults.cardColors(
                 containerColor = ImpulseTheme.colors.syllablePrimary300
             ),
