@@ -75,8 +75,8 @@ fun PersonalTextTrainingEditorScreen(
     }
 
     var showDialogExceededCharacterLimit by remember { mutableStateOf(value = false) }
-    // This toggles instead of setting a value. Each rejected edit must be followed by exactly one
-    // confirm, or a second call would hide the dialog again.
+    // This toggles instead of setting a value. Rejected edits call it only while the dialog is
+    // hidden, so a second rejection cannot hide it again.
     val changeDialogVisibility = {
         showDialogExceededCharacterLimit = !showDialogExceededCharacterLimit
     }
@@ -123,7 +123,7 @@ fun PersonalTextTrainingEditorScreen(
                 val isSaved: Boolean = onTextChanged(extractedText)
                 // onTextChanged returns false when the text is rejected, and then the
                 // character-limit dialog opens.
-                if (!isSaved) changeDialogVisibility()
+                if (!isSaved && !showDialogExceededCharacterLimit) changeDialogVisibility()
             }
         }
 
@@ -242,7 +242,7 @@ fun PersonalTextTrainingEditorScreenUI(
             value = text,
             onValueChange = { newText ->
                 val isSaved: Boolean = onTextChanged(newText)
-                if (!isSaved) changeDialogVisibility()
+                if (!isSaved && !showDialogExceededCharacterLimit) changeDialogVisibility()
             },
             modifier = Modifier
                 .fillMaxWidth()
