@@ -28,8 +28,8 @@ fun PersonalTextProcessScreen(modifier: Modifier = Modifier, onCancel: () -> Uni
 
 @Composable
 fun PersonalTextProcessScreenUI(modifier: Modifier = Modifier, onCancel: () -> Unit) {
-    // The caller's modifier is also chained onto the inner box, the icon and the button, so
-    // anything it sets applies to each of them.
+    // The caller's modifier applies to the outer box only; the inner box, the icon and the
+    // button start from a fresh Modifier.
     Box(
         modifier = modifier.fillMaxSize(),
         contentAlignment = Alignment.TopStart
@@ -38,7 +38,7 @@ fun PersonalTextProcessScreenUI(modifier: Modifier = Modifier, onCancel: () -> U
         // this box is 464dp taller than its content.
         Box(
             modifier =
-                modifier
+                Modifier
                     .fillMaxWidth()
                     .padding(0.dp, 232.dp),
             contentAlignment = Alignment.Center,
@@ -52,14 +52,14 @@ fun PersonalTextProcessScreenUI(modifier: Modifier = Modifier, onCancel: () -> U
                     style = ImpulseTheme.typography.bodySerif,
                 )
                 Spacer(modifier = Modifier.size(ImpulseTheme.dimensions.l))
-                AnimatedIcon(modifier.size(336.dp, 180.dp), R.raw.personal_text)
+                AnimatedIcon(Modifier.size(336.dp, 180.dp), R.raw.personal_text)
             }
         }
         // align(BottomEnd) overrides the outer TopStart for the button only, pinning it to the
         // bottom-right corner.
         PrimaryButton(
             modifier =
-                modifier
+                Modifier
                     .align(Alignment.BottomEnd),
             text = stringResource(R.string.actions_cancel),
             backgroundColor = ImpulseTheme.colors.pitchPrimary300,
