@@ -9,6 +9,8 @@ import android.database.MatrixCursor
 import android.net.Uri
 import android.provider.OpenableColumns
 import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.test.hasScrollAction
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
@@ -124,6 +126,33 @@ class PersonalTextTrainingFlowTest {
             robot.tap(R.string.training_personal_text_results_download_your_audio)
             robot.waitForText(robot.text(R.string.training_personal_text_results_download_success))
             assertEquals(listOf("Download/impulse/personal-text/${take.name}"), downloads.inserted)
+        }
+    }
+
+    @Test
+    fun rewindingToTheFirstLine_scrollsTheTextBackToTheTop() {
+        ActivityScenario.launch(MainActivity::class.java).use { scenario ->
+            val robot = TrainingFlowRobot(compose, scenario)
+            val model = robot.openEditor()
+            robot.type("Es un verdadero placer estar hoy frente a ustedes para hablar sobre un tema. ".repeat(12))
+            robot.startReading(model)
+
+            // Past the first line, paused, and the text scrolled down by hand.
+            robot.waitFor { model.currentTextIndex.value >= 15 }
+            val tapIcon = { id: Int -> compose.onAllNodesWithContentDescription(robot.text(id)).onFirst().performSemanticsAction(SemanticsActions.OnClick) }
+            tapIcon(R.string.pause)
+            robot.waitFor { model.isTextReadingPaused.value }
+            val text = compose.onAllNodes(hasScrollAction()).onFirst()
+            text.performSemanticsAction(SemanticsActions.ScrollBy) { it(0f, 300f) }
+            val scroll = { text.fetchSemanticsNode().config[SemanticsProperties.VerticalScrollAxisRange].value() }
+            robot.waitFor { scroll() > 0f }
+
+            // Rewound to the first word: its line is shown again.
+            while (model.currentTextIndex.value > 0) {
+                tapIcon(R.string.rewind)
+                robot.settle(200)
+            }
+            robot.waitFor(10_000) { scroll() == 0f }
         }
     }
 

@@ -118,13 +118,17 @@ fun PersonalTextReadingScreen(
                 // subtracted only then.
                 linePosition -= spacerHeight.value.value.toInt()
             }
-            // Lines near the top give zero or less, and the scroll position is left unchanged.
+            // Lines near the top give zero or less, and the view scrolls back to the top.
             if(linePosition > 0) {
                 coroutineScope.launch {
                     scrollState.scrollTo(linePosition.toInt())
                     if(!scrollStarted.value) {
                         scrollStarted.value = true
                     }
+                }
+            } else {
+                coroutineScope.launch {
+                    scrollState.scrollTo(0)
                 }
             }
         }
