@@ -75,7 +75,7 @@ fun PersonalTextRunScreen(
         }
     }
 
-    Box(modifier = Modifier
+    Box(modifier = modifier
         .fillMaxSize()
         .background(ImpulseTheme.colors.personalTextPrimary300)) {
         // Content based on state
