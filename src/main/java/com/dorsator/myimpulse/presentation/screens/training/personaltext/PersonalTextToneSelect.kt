@@ -138,7 +138,7 @@ fun PersonalTextToneSelectScreenUI(
             horizontalAlignment = Alignment.Start
         ) {
             TextToneSelector(
-                modifier = modifier,
+                modifier = Modifier,
                 initialTone = initialTone,
                 onToneSelected = onToneSelected
             )
