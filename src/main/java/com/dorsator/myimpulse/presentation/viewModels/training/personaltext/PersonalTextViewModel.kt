@@ -144,16 +144,17 @@ class PersonalTextViewModel @Inject constructor(
         rhythmGenerator.onBeat = { beat ->
             when {
                 countdownBeats > 0 -> {
+                    // Post-decrement: the flow shows the current count, then the local drops.
+                    // Starting at 3, beats show 3, 2, 1, and the next beat starts reading,
+                    // however long each launched send takes.
+                    val count = countdownBeats--
+                    _currentCountdownBeat.value = count
                     viewModelScope.launch {
                         sendPersonalTextState.countDownUseCase.invoke(
-                            countDown = countdownBeats,
+                            countDown = count,
                             beatIntensity = beat.intensity,
                             isPaired = isPaired.value
                         )
-                        // Post-decrement: the flow shows the current count, then the local drops.
-                        // Starting at 3, beats show 3, 2, 1, and the next beat starts reading, as
-                        // long as each launched send has finished before the next beat.
-                        _currentCountdownBeat.value = countdownBeats--
                     }
                     // Local playback only when no device is paired; the pairing flag still goes to
                     // the send use case.
