@@ -158,19 +158,26 @@ class PitchTrainingChallengeRunViewModel @Inject constructor(
         sendPitchState.loadingUseCase(isPaired)
 
         // Load the level
+        var levelLoadFailed = false
         _currentLevel.update {
-            // If the level fails to load, it falls back to Level.empty and the challenge load
-            // still goes ahead. startChallenge then reads that empty level's difficulty.
+            // If the level fails to load, it falls back to Level.empty, the challenge state is set
+            // to Error and the challenge load is skipped.
             loadLevelUseCase.invoke(levelId).fold(
                 onSuccess = { level ->
                     Log.d(TAG, "Loaded level: $level")
                     level
                 },
                 onFailure = { error ->
-                    ChallengeState.Error(error.message ?: "An error occurred loading the level")
+                    levelLoadFailed = true
+                    _challengeState.value =
+                        ChallengeState.Error(error.message ?: "An error occurred loading the level")
                     Level.empty
                 }
             )
+        }
+        if (levelLoadFailed) {
+            sendPitchState.errorUseCase(isPaired)
+            return
         }
 
         // Load the challenge
@@ -436,9 +443,9 @@ class PitchTrainingChallengeRunViewModel @Inject constructor(
             // _challengeContext must already be set by an earlier successful loadChallenge.
             // Otherwise the `!!` throws.
             loadChallenge(_challengeContext.value!!.levelId, _challengeContext.value!!.challengeId)
-        }.invokeOnCompletion {
+        }.invokeOnCompletion { cause ->
             // Starts the challenge state
-            startChallenge()
+            if (cause == null && _challengeState.value is ChallengeState.Success) startChallenge()
         }
     }
 
@@ -661,5 +668,6 @@ class PitchTrainingChallengeRunViewModel @Inject constructor(
     private fun clearReferenceRecording() {
         _referenceRecording.value?.delete()
         _referenceRecording.value = null
+        _currentPhraseReferenceAudioExists.value = false
     }
 }
