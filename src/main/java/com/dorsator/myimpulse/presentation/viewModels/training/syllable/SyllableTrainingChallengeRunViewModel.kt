@@ -145,14 +145,14 @@ class SyllableTrainingChallengeRunViewModel @Inject constructor(
         challengeId: String,
     ) {
         sendSyllableState.loadingUseCase(isPaired)
-        // The labeled returns leave the update block from inside onFailure and onSuccess, so
-        // getOrThrow is never reached. A failed level load leaves Level.empty and does not stop
-        // the challenge load.
+        // The labeled return leaves the update block from inside onSuccess, so getOrThrow is
+        // never reached. A failed level load publishes an error state and stops the challenge load.
         _currentLevel.update {
             loadLevelUseCase(levelId)
                 .onFailure {
-                    ChallengeState.Error(it.message ?: "An error occurred loading the level")
-                    return@update Level.empty
+                    _challengeState.value =
+                        ChallengeState.Error(it.message ?: "An error occurred loading the level")
+                    return
                 }
                 .onSuccess {
                     android.util.Log.d(TAG, "Loaded level: $it")
@@ -593,8 +593,7 @@ class SyllableTrainingChallengeRunViewModel @Inject constructor(
             .map { it.levelIdentifier }
             .getOrDefault("")
 
-        // On failure _phraseRecording keeps its previous value. Recording starts only if it holds
-        // a file.
+        // On failure _phraseRecording is cleared. Recording starts only if it holds a file.
         createPhraseRecordingUseCase(
             levelIdentifier = levelIdentifier,
             phrase = _currentPhrase.value.toString(),
@@ -602,6 +601,7 @@ class SyllableTrainingChallengeRunViewModel @Inject constructor(
 
         ).onFailure {
             android.util.Log.d(TAG, "ERROR Creating phrase recording file: ${it.message}")
+            _phraseRecording.value = null
         }.onSuccess {
             _phraseRecording.value = it
         }
@@ -624,5 +624,6 @@ class SyllableTrainingChallengeRunViewModel @Inject constructor(
     private fun clearReferenceRecording() {
         _referenceRecording.value?.delete()
         _referenceRecording.value = null
+        _currentPhraseReferenceAudioExists.value = false
     }
 }
