@@ -152,6 +152,7 @@ class SyllableTrainingChallengeRunViewModel @Inject constructor(
                 .onFailure {
                     _challengeState.value =
                         ChallengeState.Error(it.message ?: "An error occurred loading the level")
+                    sendSyllableState.errorUseCase(isPaired)
                     return
                 }
                 .onSuccess {
@@ -226,14 +227,15 @@ class SyllableTrainingChallengeRunViewModel @Inject constructor(
             }
 
             if (remainingCountdownBeats > 0) {
+                // Publishes the value from before the decrement, so the UI shows 3, not 2, on
+                // the first beat, however long the launched send takes.
+                val countDown = remainingCountdownBeats--
+                _currentCountdownBeat.value = countDown
                 viewModelScope.launch {
                     sendSyllableState.countDownUseCase(
-                        countDown = remainingCountdownBeats,
+                        countDown = countDown,
                         isPaired = isPaired
                     )
-                    // Publishes the value from before the decrement, so the UI shows 3, not 2, on
-                    // the first beat.
-                    _currentCountdownBeat.value = remainingCountdownBeats--
                 }
             } else {
                 // Starts reading the phrase once the countdown ends
@@ -409,8 +411,8 @@ class SyllableTrainingChallengeRunViewModel @Inject constructor(
         viewModelScope.launch {
             val challenge = _challengeContext.value!!
             loadChallenge(challenge.levelId, challenge.challengeId)
-        }.invokeOnCompletion {
-            startChallenge()
+        }.invokeOnCompletion { cause ->
+            if (cause == null && _challengeState.value is ChallengeState.Success) startChallenge()
         }
     }
 
