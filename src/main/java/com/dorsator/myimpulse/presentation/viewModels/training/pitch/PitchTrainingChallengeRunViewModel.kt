@@ -256,23 +256,23 @@ class PitchTrainingChallengeRunViewModel @Inject constructor(
         // Emit countdown signals and start the challenge when countdown completes
         val firstToken = _currentPhrase.value.tokens[0]
         // Beats are numbered from the value in _currentCountdownBeat, normally 3. Each beat while
-        // countdownBeats > 0 sends that number and then shows it. From 3, the beats show 3, 2 and
+        // countdownBeats > 0 shows that number and sends it. From 3, the beats show 3, 2 and
         // 1, and the fourth beat starts phrase reading.
         rhythmGenerator.onBeat = {
             // Conditionally play sound on the app
             if (!isPaired) beatDirector.playWithIntensity(firstToken.intensity)
 
             if (countdownBeats > 0) {
+                // Update the countdown
+                val countDown = countdownBeats--
+                _currentCountdownBeat.value = countDown
                 viewModelScope.launch {
                     // Emit countdown event
                     sendPitchState.countDownUseCase(
-                        countdownBeats,
+                        countDown,
                         firstToken.intensity,
                         isPaired
                     )
-                    // Update the countdown
-                    countdownBeats--
-                    _currentCountdownBeat.value = countdownBeats + 1
                 }
             } else {
                 // The beats are not stopped here; they keep running and only the handler set as
@@ -651,6 +651,7 @@ class PitchTrainingChallengeRunViewModel @Inject constructor(
             },
             onFailure = { error ->
                 Log.d(TAG, "ERROR Creating phrase recording file: ${error.message}")
+                _phraseRecording.value = null
             }
         )
         // The recorder starts only when _phraseRecording holds a file.
