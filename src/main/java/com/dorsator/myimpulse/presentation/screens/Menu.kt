@@ -55,7 +55,7 @@ fun MenuScreen(
     val context = LocalContext.current
 
     Column(
-        modifier = Modifier
+        modifier = modifier
             .fillMaxSize()
             .background(ImpulseTheme.colors.neutral500)
     ) {
@@ -84,7 +84,7 @@ fun MenuScreen(
                     )
                 }
             },
-            modifier = modifier.height(height = ImpulseTheme.dimensions.topAppBarHeight),
+            modifier = Modifier.height(height = ImpulseTheme.dimensions.topAppBarHeight),
             colors = TopAppBarDefaults.topAppBarColors(
                 containerColor = ImpulseTheme.colors.neutral500,
                 titleContentColor = ImpulseTheme.colors.assistancePrimary300
@@ -138,7 +138,7 @@ fun MenuScreen(
                     }
                 }
             NavigationSection(
-                modifier = modifier,
+                modifier = Modifier,
                 onNavigateToAssistance = onAssistanceClicked,
                 onNavigateToSyllableTraining = onSyllableTrainingClicked,
                 onNavigateToPitchTraining = onPitchTrainingClicked,
@@ -191,7 +191,7 @@ fun MenuScreen(
                 }
             }
             OptionsSection(
-                modifier = modifier,
+                modifier = Modifier,
                 onNavigateToProfile = onProfileClicked,
                 onNavigateToTutorial = onTutorialClicked,
                 onNavigateToRate = onRateClicked,

@@ -87,7 +87,7 @@ fun QuestionOnboardingScreen(
         // bottom edge with the buttons below the options.
         Column(modifier = Modifier.align(Alignment.BottomEnd)) {
             Column(
-                modifier = modifier,
+                modifier = Modifier,
                 verticalArrangement = Arrangement.Top,
                 horizontalAlignment = Alignment.Start,
             ) {

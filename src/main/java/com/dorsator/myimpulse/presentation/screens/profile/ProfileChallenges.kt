@@ -58,7 +58,7 @@ fun ProfileChallengesScreen(
             .background(colorWhile)
     ) {
         Column(
-            modifier = modifier,
+            modifier = Modifier,
             verticalArrangement = Arrangement.Top,
             horizontalAlignment = Alignment.Start
         ) {
