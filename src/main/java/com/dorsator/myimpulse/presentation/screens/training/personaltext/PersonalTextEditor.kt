@@ -34,6 +34,7 @@ import androidx.compose.ui.platform.LocalSoftwareKeyboardController
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.tooling.preview.Preview
+import com.dorsator.core.domain.model.training.personaltext.Constants
 import com.dorsator.core.domain.model.training.personaltext.SUPPORTED_TEXT_FILE_FORMATS
 import com.dorsator.myimpulse.enums.ToastType
 import com.dorsator.myimpulse.infrastructure.permissions.PermissionManager
@@ -301,7 +302,7 @@ fun PersonalTextTrainingEditorScreenUI(
                     stringResource(
                         R.string.training_personal_text_editor_word_character_counter,
                         text.length,
-                        3000,
+                        Constants.MAX_TEXT_LENGTH,
                     ),
                 color = ImpulseTheme.colors.personalTextPrimary500,
                 style = ImpulseTheme.typography.labelSmall,
@@ -350,8 +351,7 @@ fun PersonalTextTrainingEditorScreenUI(
         }
     }
 
-    // The same 3000 limit is passed into the subtitle. It must stay in step with the counter
-    // above.
+    // The same limit is passed into the subtitle as into the counter above.
     if (showDialogExceededCharacterLimit) {
         BasicDialog(
             title =
@@ -361,7 +361,7 @@ fun PersonalTextTrainingEditorScreenUI(
             subtitle =
                 stringResource(
                     R.string.training_personal_text_editor_dialog_exceeded_limit_subtitle,
-                    3000,
+                    Constants.MAX_TEXT_LENGTH,
                 ),
             onAccept = changeDialogVisibility,
         )

@@ -11,6 +11,7 @@ import com.dorsator.core.domain.model.rhythm.RhythmGenerator
 import com.dorsator.core.domain.model.training.Token
 import com.dorsator.core.domain.model.training.TokenType
 import com.dorsator.core.domain.model.training.Word
+import com.dorsator.core.domain.model.training.personaltext.Constants
 import com.dorsator.core.domain.model.training.personaltext.PersonalTextRunState
 import com.dorsator.core.domain.model.training.personaltext.TextReadingTone
 import com.dorsator.core.domain.model.training.personaltext.toneMapping
@@ -118,11 +119,11 @@ class PersonalTextViewModel @Inject constructor(
     fun updateText(newText: String): Boolean {
         // Text is capped at 3000 characters; over the cap it is cut to 3000 and false tells the
         // caller it was shortened.
-        return if (newText.length <= 3000) {
+        return if (newText.length <= Constants.MAX_TEXT_LENGTH) {
             _text.value = newText
             true
         } else {
-            _text.value = newText.take(3000)
+            _text.value = newText.take(Constants.MAX_TEXT_LENGTH)
             false
         }
     }
