@@ -45,8 +45,7 @@ class DeviceConnectionManager @Inject constructor(
         // Unpaired returns an empty id without reading NODE_ID.
         if (!isPaired()) return ""
 
-        // The cast throws if the stored value is not a String.
-        return sessionData.read(SessionDataKey.NODE_ID,"") as String
+        return sessionData.read(SessionDataKey.NODE_ID,"")
     }
 
     private fun setStandalone() {
