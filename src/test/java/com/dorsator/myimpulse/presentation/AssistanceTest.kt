@@ -46,11 +46,11 @@ class AssistanceTest {
         rule.clickText(R.string.actions_enter)
         rule.waitForRoute("assistance/metronome")
         // The choice is stored in the background; the next route change reads it.
-        rule.waitUntil(10_000) { session(SessionDataKey.SKIP_ASSISTANCE_INTRO, false) }
+        rule.waitOnMain(10_000) { session(SessionDataKey.SKIP_ASSISTANCE_INTRO, false) }
         // The menu leads where it says while the new start screen is picked up
         rule.openMenuAndClick(R.string.menu_profile_progress)
         rule.waitForRoute("profile")
-        rule.waitUntil(10_000) { rule.mainViewModel().assistanceStartScreen.value == "assistance/metronome" }
+        rule.waitOnMain(10_000) { rule.mainViewModel().assistanceStartScreen.value == "assistance/metronome" }
         // and home's card now opens the metronome
         rule.clickOnScreen(hasContentDescription(rule.text(R.string.back_home)))
         rule.waitForRoute("home")
@@ -59,9 +59,9 @@ class AssistanceTest {
 
         // Tempo and vibration strength one step up each, kept in the session
         rule.clickOnScreen(hasContentDescription(rule.text(R.string.increase_slider_button, "RhythmLevel")))
-        rule.waitUntil(10_000) { session(SessionDataKey.RHYTHM_LEVEL, "") == "MODERATELY_FAST" }
+        rule.waitOnMain(10_000) { session(SessionDataKey.RHYTHM_LEVEL, "") == "MODERATELY_FAST" }
         rule.clickOnScreen(hasContentDescription(rule.text(R.string.increase_slider_button, "BeatIntensity")))
-        rule.waitUntil(10_000) { session(SessionDataKey.BEAT_INTENSITY, "") == "STRONG" }
+        rule.waitOnMain(10_000) { session(SessionDataKey.BEAT_INTENSITY, "") == "STRONG" }
 
         // Play: with no watch paired the phone vibrates on the beat
         rule.clickText(R.string.assistance_play)

@@ -27,6 +27,7 @@ import org.junit.Assert.assertEquals
 import org.junit.rules.TestRule
 import org.junit.runner.Description
 import org.junit.runners.model.Statement
+import org.robolectric.shadows.ShadowLooper
 import org.robolectric.util.ReflectionHelpers
 
 typealias MainRule = AndroidComposeTestRule<ActivityScenarioRule<MainActivity>, MainActivity>
@@ -150,6 +151,13 @@ fun MainRule.pressBack() {
     runOnUiThread { activity.onBackPressedDispatcher.onBackPressed() }
     waitForIdle()
 }
+
+/**
+ * waitUntil that also runs the main looper: a view model's session write resumes on Dispatchers.Main,
+ * and waitUntil alone only sleeps between its checks.
+ */
+fun MainRule.waitOnMain(timeoutMs: Long, condition: () -> Boolean) =
+    waitUntil(timeoutMs) { ShadowLooper.idleMainLooper(); condition() }
 
 fun <T> session(key: SessionDataKey, default: T): T =
     runBlocking { ApplicationProvider.getApplicationContext<ImpulseApp>().sessionData.read(key, default) }

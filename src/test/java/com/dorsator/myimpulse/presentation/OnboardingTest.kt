@@ -74,7 +74,7 @@ class OnboardingTest {
         rule.clickText(R.string.actions_continue)
         rule.waitForRoute("home")
         // Stored in the background as home opens
-        rule.waitUntil(10_000) { session(SessionDataKey.ONBOARDING_FINISHED, false) }
+        rule.waitOnMain(10_000) { session(SessionDataKey.ONBOARDING_FINISHED, false) }
 
         // The answers are in the profile details
         rule.openMenuAndClick(R.string.menu_profile_progress)

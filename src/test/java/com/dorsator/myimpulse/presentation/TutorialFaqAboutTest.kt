@@ -46,7 +46,7 @@ class TutorialFaqAboutTest {
         rule.waitForText(R.string.about_app_last_update)
         rule.clickText(R.string.actions_reset_sync)
         rule.waitForText(R.string.about_app_sync_restarted)
-        rule.waitUntil(10_000) { session(SessionDataKey.CONNECTIVITY_STATUS, "") == "standalone" }
+        rule.waitOnMain(10_000) { session(SessionDataKey.CONNECTIVITY_STATUS, "") == "standalone" }
         assertEquals("standalone", session(SessionDataKey.CONNECTIVITY_STATUS, ""))
     }
 }
