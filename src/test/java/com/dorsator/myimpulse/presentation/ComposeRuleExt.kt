@@ -103,7 +103,7 @@ private fun SemanticsNode.isOnScreen() = positionInRoot.x >= 0f
 
 @OptIn(ExperimentalTestApi::class)
 fun MainRule.waitFor(matcher: SemanticsMatcher) {
-    waitUntil(TIMEOUT) { onAllNodes(matcher).fetchSemanticsNodes().any { it.isOnScreen() } }
+    waitOnMain(TIMEOUT) { onAllNodes(matcher).fetchSemanticsNodes().any { it.isOnScreen() } }
 }
 
 /** Waits until a node on screen shows the given string (the start loads data in the background). */
@@ -136,14 +136,14 @@ fun MainRule.openMenuAndClick(@StringRes entry: Int) {
     clickOnScreen(hasContentDescription(text(R.string.open_menu)))
     clickText(entry)
     // The drawer closes itself: wait until its entry has left the screen
-    waitUntil(TIMEOUT) { onAllNodes(hasText(text(entry))).fetchSemanticsNodes().none { it.isOnScreen() } }
+    waitOnMain(TIMEOUT) { onAllNodes(hasText(text(entry))).fetchSemanticsNodes().none { it.isOnScreen() } }
 }
 
 fun MainRule.mainViewModel(): MainViewModel = ViewModelProvider(activity)[MainViewModel::class.java]
 
 /** Waits until MainActivity reports the route as the one shown. */
 fun MainRule.waitForRoute(route: String) {
-    waitUntil(TIMEOUT) { mainViewModel().currentRoute.value == route }
+    waitOnMain(TIMEOUT) { mainViewModel().currentRoute.value == route }
     assertEquals(route, mainViewModel().currentRoute.value)
 }
 
@@ -153,8 +153,8 @@ fun MainRule.pressBack() {
 }
 
 /**
- * waitUntil that also runs the main looper: a view model's session write resumes on Dispatchers.Main,
- * and waitUntil alone only sleeps between its checks.
+ * waitUntil that also runs the main looper: work resumed on Dispatchers.Main, such as a view model's
+ * session write, runs only there, and waitUntil alone only sleeps between its checks.
  */
 fun MainRule.waitOnMain(timeoutMs: Long, condition: () -> Boolean) =
     waitUntil(timeoutMs) { ShadowLooper.idleMainLooper(); condition() }
