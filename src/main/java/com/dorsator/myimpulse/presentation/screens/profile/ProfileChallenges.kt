@@ -4,6 +4,7 @@ import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
@@ -145,8 +146,11 @@ fun ChallengesList(
     challenges: List<Challenge>,
     tabIndex: Int
 ) {
+    // The end padding lets the last cards scroll above the gradient and tab selector pinned over
+    // the list.
     LazyColumn(
-        modifier = Modifier.padding(bottom = ImpulseTheme.dimensions.l)
+        modifier = Modifier.padding(bottom = ImpulseTheme.dimensions.l),
+        contentPadding = PaddingValues(bottom = ImpulseTheme.dimensions.gradientHeight + ImpulseTheme.dimensions.levelBoxHeight)
     ) {
         // Cards alternate colours. Even rows get the 100 shade as background and the 300 shade as
         // text, and odd rows swap them. For example, on tab 0, row 0 is syllablePrimary100 on
