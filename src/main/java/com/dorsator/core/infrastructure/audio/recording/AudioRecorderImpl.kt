@@ -43,9 +43,11 @@ class AudioRecorderImpl(private val context: Context) : AudioRecorder {
     override fun stop() {
         val current = recorder ?: return
         recorder = null
-        // stop throws when nothing was captured yet; the recorder is released either way.
+        // stop throws when nothing was captured yet: that take is simply empty, and the recorder
+        // is released either way.
         try {
             current.stop()
+        } catch (e: RuntimeException) {
         } finally {
             current.release()
         }
