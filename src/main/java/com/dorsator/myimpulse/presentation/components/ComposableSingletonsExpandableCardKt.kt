@@ -19,15 +19,15 @@ internal object `ComposableSingletons$ExpandableCardKt` {
     }
 
     /**
-     * isExpanded is fixed at false and onExpanded is empty, so clicks never change the state
+     * isExpanded is fixed at false and onClick is empty, so clicks never change the state
      * passed in.
      */
     internal var lambda_2: @Composable() () -> Unit = {
         ExpandableCard(
             title = stringResource(R.string.faq_question_1_title),
-            titleColor = ImpulseTheme.colors.neutral500,
+            background = ImpulseTheme.colors.neutral500,
             isExpanded = false,
-            onExpanded = {},
+            onClick = {},
             content = `ComposableSingletons$ExpandableCardKt`.lambda_1,
         )
     }
