@@ -99,7 +99,7 @@ fun MainRule.text(@StringRes id: Int, vararg args: Any): String = activity.getSt
  * Nodes of the drawer stay composed while it is closed, off the left edge of the screen. Nodes
  * below the fold of a scrolling column count as shown: clicks scroll them into view first.
  */
-private fun SemanticsNode.isOnScreen() = positionInRoot.x >= 0f
+fun SemanticsNode.isOnScreen() = positionInRoot.x >= 0f
 
 @OptIn(ExperimentalTestApi::class)
 fun MainRule.waitFor(matcher: SemanticsMatcher) {

@@ -83,9 +83,8 @@ class ProfileTest {
         val list = rule.onNode(hasScrollToIndexAction())
         list.performScrollToIndex(count - 1)
         val lastCard = list.onChildren().fetchSemanticsNodes().last().boundsInRoot
-        // The drawer's entry of the same name stays composed off screen, left of it
         val tab = rule.onAllNodes(hasText(rule.text(R.string.profile_syllable_title)) and hasClickAction())
-            .fetchSemanticsNodes().map { it.boundsInRoot }.first { it.left >= 0f }
+            .fetchSemanticsNodes().first { it.isOnScreen() }.boundsInRoot
         assertTrue("last card ends at ${lastCard.bottom}, the tabs start at ${tab.top}", lastCard.bottom <= tab.top)
     }
 }
